@@ -1,0 +1,17 @@
+package com.dalnovan.browser.fast.Download.ui;
+
+/**
+ * One entry in the file manager list: display title, full path and selection flag.
+ */
+class FileListItem {
+
+    public String path;
+    public boolean selected;
+    public String title;
+    final FileManagerActivity activity;
+
+    FileListItem(FileManagerActivity filemanageractivity) {
+        super();
+        activity = filemanageractivity;
+    }
+}

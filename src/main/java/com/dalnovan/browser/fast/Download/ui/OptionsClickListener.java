@@ -1,0 +1,33 @@
+package com.dalnovan.browser.fast.Download.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.dalnovan.browser.fast.R;
+import com.dalnovan.browser.fast.downloadmananger.DownloadInfo;
+
+/**
+ * Opens the delete dialog for one task; dialogView is stored on the activity so the confirm
+ * listener can read its checkbox.
+ */
+class OptionsClickListener implements View.OnClickListener {
+	final DownloadListActivity activity;
+	private final DownloadInfo task;
+
+	OptionsClickListener(DownloadListActivity activity, DownloadInfo task) {
+		this.activity = activity;
+		this.task = task;
+	}
+
+	@Override
+	public void onClick(View v) {
+		int itemCount = 1;
+		activity.dialogView = View.inflate(activity.context, R.layout.download_list_dialog, null);
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity.context).setTitle(
+				activity.getResources().getString(R.string.dialog_delete_title, itemCount)).setView(
+				activity.dialogView).setNegativeButton(R.string.dialog_cancel,
+				activity.createConfirmListener(task)).setPositiveButton(R.string.dialog_delete, null);
+		builder.show();
+		activity.refresh();
+	}
+}

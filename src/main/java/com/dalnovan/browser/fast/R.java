@@ -1,0 +1,3 @@
+package com.dalnovan.browser.fast;
+
+public final class R {}

@@ -1,0 +1,84 @@
+package com.dalnovan.browser.fast.View;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.dalnovan.browser.fast.dialog.AppSettings;
+
+/**
+ * FrameLayout which makes apply in dark theme easier.
+ */
+public class BrowserFrameLayout extends FrameLayout {
+
+    /**
+     * When true, an extra drawable state is added so selectors can choose the dark variant.
+     */
+    private boolean nightMode = false;
+
+    public BrowserFrameLayout(Context context) {
+        super(context);
+        applyTheme();
+    }
+
+    public BrowserFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyTheme();
+    }
+
+    public BrowserFrameLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        applyTheme();
+    }
+
+    public BrowserFrameLayout(Context context, AttributeSet attrs, int defStyleAttr,
+                              int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        applyTheme();
+    }
+
+    /**
+     * Applies current theme for FrameLayout.
+     */
+    public void applyTheme() {
+        // The flag comes from AppSettings.isPopupsBlocked, read once per construction or call.
+        nightMode = AppSettings.isPopupsBlocked(getContext());
+        // Refresh is needed only when switching on, since the default state already has no extra
+        // entry.
+        if (nightMode) {
+            refreshDrawableState();
+        }
+    }
+
+    /**
+     * Set dark variant state for the FrameLayout.
+     * <p>
+     * If nightMode is false the default theme it used. With true
+     * we apply the dark variant.
+     * </p>
+     *
+     * @param nightMode true if user interface is dark theme.
+     */
+    public void setNightMode(boolean nightMode) {
+        this.nightMode = nightMode;
+        // Refresh always, so turning the mode off also drops the extra state.
+        refreshDrawableState();
+    }
+
+
+    @Override
+    protected int[] onCreateDrawableState(final int extraSpace) {
+        final int[] drawableStates;
+        // Requesting one extra slot keeps room for the merged state; without it
+        // mergeDrawableStates would overrun.
+        if (nightMode) {
+            // To use custom state you need to increase the array's size by one.
+            drawableStates = super.onCreateDrawableState(extraSpace + 1);
+            // Set custom state to the last index of the array.
+            mergeDrawableStates(drawableStates, new int[]{2130771971});
+        } else {
+            drawableStates = super.onCreateDrawableState(extraSpace);
+        }
+        return drawableStates;
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalnovan.browser.fast.View;
+
+/**
+ * Receives swipe events; onSwiped gets passedThreshold first and swipeLeft second.
+ */
+public abstract interface EditModeCallback
+{
+  public abstract void onSwiped(boolean paramBoolean1, boolean paramBoolean2);
+  
+  public abstract boolean canSwipe();
+  
+  public abstract void onSwipeMove();
+}

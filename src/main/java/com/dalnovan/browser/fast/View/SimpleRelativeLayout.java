@@ -1,0 +1,173 @@
+package com.dalnovan.browser.fast.View;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import com.dalnovan.browser.fast.R;
+import com.dalnovan.browser.fast.activity.SiteGridAdapter;
+import com.dalnovan.browser.fast.custom.CusGridView;
+import com.dalnovan.browser.fast.dialog.AppSettings;
+import com.dalnovan.browser.fast.dialog.Tab;
+import com.dalnovan.browser.fast.dialog.TabCallbacks;
+
+public class SimpleRelativeLayout extends RelativeLayout implements Tab {
+
+	private int index = 0;
+	private boolean selected = false;
+	private Context context;
+
+	private TabHeader header;
+	private SiteGridAdapter browserController;
+	private SimpleRelativeLayout parentLayout;
+	private TabCallbacks tabInfo;
+
+	public SimpleRelativeLayout(Context context) {
+		this(context, null);
+	}
+
+	public SimpleRelativeLayout(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
+	public SimpleRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		this.context = context;
+		// tabInfo is still null here because fields are assigned only after construction;
+		// setTabInfo later passes the real value to the header.
+		header = new TabHeader(context,this, tabInfo);
+		
+		initHeader();
+	}
+
+	private void initHeader() {
+		header.setFavicon((Bitmap)null);
+		header.setTitle(context.getString(2131361824));
+		header.setTabInfo(tabInfo);
+		// The stored setting sets the initial selected state, and setDesktopMode applies it to the
+		// drawable state and the child views.
+		selected = AppSettings.isPopupsBlocked(context);
+		setDesktopMode(selected);
+	}
+
+	@Override
+	public int getProgress() {
+		return index;
+	}
+
+	@Override
+	public void setProgress(int progress) {
+		index = progress;
+	}
+
+	public void onScrollChanged(ScrollView sender) {
+	}
+
+	public void setParentLayout(SimpleRelativeLayout parent) {
+		parentLayout = parent;
+	}
+
+	public void setTabInfo(TabCallbacks tabInfo) {
+		this.tabInfo = tabInfo;
+		header.setTabInfo(tabInfo);
+	}
+	
+	public void setBrowserController(SiteGridAdapter controller) {
+		browserController = controller;
+	}
+
+	@Override
+	public void setTitle(String title) {
+		header.setTitle(title);
+	}
+	
+	@Override
+	public void setFavicon(Bitmap icon) {
+		header.setFavicon(icon);
+	}
+	
+	@Override
+	protected int[] onCreateDrawableState(int extraSpace) {
+		int[] drawableState;
+
+		if (selected) {
+			// Adds one extra state attribute when selected; the extra slot requested from super
+			// below makes room for it in the merged array.
+			final int[] CHECKED_STATE_SET = {2130771971};
+			drawableState = super.onCreateDrawableState(extraSpace + 1);
+			mergeDrawableStates(drawableState, CHECKED_STATE_SET);
+		} else {
+			drawableState = super.onCreateDrawableState(extraSpace);
+		}
+
+		return drawableState;
+	}
+
+	@Override
+	public void setDesktopMode(boolean enabled) {
+		selected = enabled;
+		// Rebuilds the drawable state from onCreateDrawableState so the background follows the new
+		// selected value.
+		refreshDrawableState();
+		// Each child is looked up by id and skipped when absent, so this works whether or not the
+		// layout holds these children; before inflation finishes only the drawable state changes.
+		CusGridView dp1 = (CusGridView) findViewById(R.id.sitegrid);
+		if (dp1 != null) {
+			dp1.setNightMode(selected);
+		}
+		BrowserTextView dp2 = (BrowserTextView) findViewById(R.id.sitetitle);
+		if (dp2 != null)
+			dp2.setNightMode(selected);
+
+		dp2 = (BrowserTextView) findViewById(R.id.siteurl);
+		if (dp2 != null)
+			dp2.setNightMode(selected);
+
+		dp2 = (BrowserTextView) findViewById(R.id.alogotext);
+		if (dp2 != null)
+			dp2.setNightMode(selected);
+
+		BrowserRelativeLayout dp = (BrowserRelativeLayout) findViewById(R.id.bottombar);
+		if (dp != null)
+			dp.setNightMode(selected);
+
+		dp = (BrowserRelativeLayout) findViewById(R.id.site_grid_list_layout);
+		if (dp != null)
+			dp.setNightMode(selected);
+	}
+
+	@Override
+	public View getView() {
+		return header.getView();
+	}
+
+	@Override
+	public void setIncognito(boolean isIncognito) {
+	}
+
+	@Override
+	public String getUrl() {
+		return header.getUrl();
+	}
+
+	@Override
+	public void reload() {
+		header.reload();
+	}
+
+	@Override
+	public void stopLoading() {
+		header.stopLoading();
+	}
+
+	public SiteGridAdapter getBrowserController() {
+		return browserController;
+	}
+
+	public SimpleRelativeLayout getParentLayout() {
+		return parentLayout;
+	}
+}

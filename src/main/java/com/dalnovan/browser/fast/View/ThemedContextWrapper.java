@@ -1,0 +1,21 @@
+package com.dalnovan.browser.fast.View;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+
+public class ThemedContextWrapper extends ContextWrapper {
+
+    private Context baseContext;
+
+    public ThemedContextWrapper(Context base) {
+        super(base);
+        baseContext = base;
+        baseContext.setTheme(2131558401);
+    }
+
+    @Override
+    public Resources.Theme getTheme() {
+        return baseContext.getTheme();
+    }
+}

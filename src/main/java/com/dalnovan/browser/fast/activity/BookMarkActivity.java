@@ -1,0 +1,126 @@
+package com.dalnovan.browser.fast.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalnovan.browser.fast.R;
+import com.dalnovan.browser.fast.View.BrowserRelativeLayout;
+import com.dalnovan.browser.fast.db.BlockListDatabase;
+import com.dalnovan.browser.fast.db.HistoryRecord;
+import com.dalnovan.browser.fast.db.WebsiteStore;
+import com.dalnovan.browser.fast.dialog.AppSettings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists saved bookmarks and marks those already in the site list chosen by the "from" extra.
+ */
+public class BookMarkActivity extends BaseActivity
+{
+
+    private View overlayView;
+    Context context;
+    String source;
+
+    public BookMarkActivity()
+    {
+    	
+        super();
+    }
+
+    /**
+     * Reads bookmarks, flags each one whose URL is in the selected site list, then binds the list
+     * view.
+     */
+    private void loadBookmarks()
+    {
+        BlockListDatabase blocklistdatabase = new BlockListDatabase(this);
+        blocklistdatabase.open(false);
+        List arraylist = blocklistdatabase.getBookmarks();
+        blocklistdatabase.close();
+        // Stays null unless source is "add" or "privacy"; with any other source and at least one
+        // bookmark, the contains call below throws a NullPointerException.
+        ArrayList arraylist1 = null;
+        if ("add".equals(source))
+            arraylist1 = WebsiteStore.getInstance().getWebsiteUrls(this);
+        if ("privacy".equals(source))
+            arraylist1 = WebsiteStore.getInstance().getPrivacySiteUrls(this);
+        // Every record gets an explicit true or false, so a stale check state from the record is
+        // overwritten.
+        for(int i = 0; i < arraylist.size(); i++)
+        {        
+            if(arraylist1.contains(((HistoryRecord)arraylist.get(i)).getUrl()))
+                ((HistoryRecord)arraylist.get(i)).setCheck(true);
+            else
+                ((HistoryRecord)arraylist.get(i)).setCheck(false);
+        }
+        
+        ListView listview = (ListView)findViewById(R.id.history_listView);
+        listview.setEmptyView((TextView)findViewById(R.id.empty_view));
+        BookmarkListAdapter bookmarklistadapter = new BookmarkListAdapter(this, this, R.layout.fragment_bookmarks_item, arraylist);
+        listview.setAdapter(bookmarklistadapter);
+        AdapterView.OnItemClickListener onitemclicklistener = new BookmarkItemClickListener(this, arraylist, bookmarklistadapter);
+        listview.setOnItemClickListener(onitemclicklistener);
+        
+    }
+
+    /**
+     * Adds or removes a full-screen dimming view on the window; the parent check keeps it from
+     * being added twice or removed when absent.
+     */
+    private void setOverlayVisible(boolean flag)
+    {
+        boolean flag1;
+        if(overlayView.getParent() != null)
+            flag1 = true;
+        else
+            flag1 = false;
+        if(flag)
+        {
+            if(!flag1)
+            {
+                // Match-parent size, window type 2, flags 24, format 1.
+                android.view.WindowManager.LayoutParams layoutparams = new android.view.WindowManager.LayoutParams(-1, -1, 2, 24, 1);
+       
+                getWindowManager().addView(overlayView, layoutparams);
+            }
+        } else
+        if(flag1)
+            getWindowManager().removeView(overlayView);
+    }
+
+    private void addOverlay()
+    {
+        overlayView = new View(this);
+        overlayView.setBackgroundColor(0xa0000000);
+        // The overlay follows the same setting that picks the dark theme.
+        setOverlayVisible(AppSettings.isPopupsBlocked(this));
+    }
+
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        context = this;
+        boolean flag = AppSettings.isPopupsBlocked(this);
+        // Theme must be set before setContentView for it to apply to the inflated layout.
+        if(flag)
+            setTheme(2131558402);
+        else
+            setTheme(2131558401);
+        setContentView(2130903041);
+        // Must be read before loadBookmarks, which branches on it.
+        source = getIntent().getStringExtra("from");
+        BrowserRelativeLayout browserrelativelayout = (BrowserRelativeLayout)findViewById(2131427335);
+        if(flag)
+            browserrelativelayout.setNightMode(flag);
+        android.view.View.OnClickListener onclicklistener = new BookmarkBackClickListener(this);
+        findViewById(2131427330).setOnClickListener(onclicklistener);
+        loadBookmarks();
+        addOverlay();
+    }
+}

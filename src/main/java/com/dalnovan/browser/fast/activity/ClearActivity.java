@@ -1,0 +1,129 @@
+package com.dalnovan.browser.fast.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.dalnovan.browser.fast.View.BrowserRelativeLayout;
+import com.dalnovan.browser.fast.View.ToastUtil;
+import com.dalnovan.browser.fast.dialog.AppSettings;
+import com.dalnovan.browser.fast.fragment.ClearFragment;
+import com.dalnovan.browser.fast.notification.UrlUtils;
+
+/**
+ * Clears the browsing data types picked in the preferences and reports through DB_CHANGE whether
+ * anything was cleared.
+ */
+public class ClearActivity extends BaseActivity
+{
+
+    public static final String DB_CHANGE_EXTRA = "DB_CHANGE";
+    boolean dbChanged;
+    private View overlayView;
+
+    public ClearActivity()
+    {
+        dbChanged = false;
+    }
+
+    /**
+     * Each flag has its own default, so history and passwords are cleared unless turned off, while
+     * the other four need opting in.
+     */
+    final void clearSelectedData()
+    {
+        SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        boolean flag = sharedpreferences.getBoolean(getString(2131362137), false);
+        boolean flag1 = sharedpreferences.getBoolean(getString(2131362138), true);
+        boolean flag2 = sharedpreferences.getBoolean(getString(2131362139), false);
+        boolean flag3 = sharedpreferences.getBoolean(getString(2131362140), false);
+        boolean flag4 = sharedpreferences.getBoolean(getString(2131362141), true);
+        boolean flag5 = sharedpreferences.getBoolean(getString(2131362142), false);
+        ProgressDialog progressdialog = new ProgressDialog(this);
+        progressdialog.setCancelable(false);
+        progressdialog.setMessage(getString(2131361973));
+        // Clearing runs on the calling thread, so the dialog may not be drawn before it is hidden
+        // again.
+        progressdialog.show();
+        if(flag)
+            UrlUtils.clearCache(this);
+        if(flag1)
+            UrlUtils.clearHistory(this);
+        if(flag2)
+            UrlUtils.clearCookies(this);
+        if(flag3)
+            UrlUtils.clearFormData(this);
+        if(flag4)
+            UrlUtils.clearPasswords(this);
+        if(flag5)
+            UrlUtils.clearLocationAccess(this);
+        progressdialog.hide();
+        progressdialog.dismiss();
+        // Set even when every flag is false, so the caller is told the database changed.
+        dbChanged = true;
+        ToastUtil.showToast(this, 2131361944);
+    }
+
+    private void setOverlayVisible(boolean flag)
+    {
+        boolean flag1;
+        if(overlayView.getParent() != null)
+            flag1 = true;
+        else
+            flag1 = false;
+        if(flag)
+        {
+            if(!flag1)
+            {
+                android.view.WindowManager.LayoutParams layoutparams = new android.view.WindowManager.LayoutParams(-1, -1, 2, 24, 1);
+                getWindowManager().addView(overlayView, layoutparams);
+            }
+        } else
+        if(flag1)
+            getWindowManager().removeView(overlayView);
+    }
+
+    private void addOverlay()
+    {
+        overlayView = new View(this);
+        overlayView.setBackgroundColor(0xa0000000);
+        setOverlayVisible(AppSettings.isPopupsBlocked(this));
+    }
+
+    public void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        boolean flag = AppSettings.isPopupsBlocked(this);
+        if(flag)
+            setTheme(2131558402);
+        else
+            setTheme(2131558401);
+        setContentView(2130903042);
+        BrowserRelativeLayout browserrelativelayout = (BrowserRelativeLayout)findViewById(2131427336);
+        if(flag)
+            browserrelativelayout.setNightMode(flag);
+        android.view.View.OnClickListener onclicklistener = new ClearBackClickListener(this);
+        findViewById(2131427330).setOnClickListener(onclicklistener);
+        android.view.View.OnClickListener onclicklistener1 = new ClearConfirmClickListener(this);
+        findViewById(2131427337).setOnClickListener(onclicklistener1);
+        ClearFragment clearfragment = new ClearFragment();
+        getFragmentManager().beginTransaction().replace(2131427338, clearfragment).commit();
+        addOverlay();
+    }
+
+    /**
+     * Any key, not only back, returns result -1 with the DB_CHANGE flag and closes the screen.
+     */
+    public boolean onKeyDown(int i, KeyEvent keyevent)
+    {
+        Intent intent = new Intent();
+        intent.putExtra("DB_CHANGE", dbChanged);
+        setResult(-1, intent);
+        finish();
+        return true;
+    }
+}

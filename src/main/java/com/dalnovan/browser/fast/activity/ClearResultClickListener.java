@@ -1,0 +1,23 @@
+package com.dalnovan.browser.fast.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Finishes the clear screen with RESULT_OK (-1) and reports whether the database was changed.
+ */
+class ClearResultClickListener implements View.OnClickListener {
+	final ClearActivity activity;
+
+	ClearResultClickListener(final ClearActivity ClearActivity) {
+		this.activity = ClearActivity;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		final Intent intent = new Intent();
+		intent.putExtra("DB_CHANGE", this.activity.dbChanged);
+		this.activity.setResult(-1, intent);
+		this.activity.finish();
+	}
+}

@@ -1,0 +1,98 @@
+package com.dalnovan.browser.fast.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.dalnovan.browser.fast.R;
+import com.dalnovan.browser.fast.View.HistoryAdapter;
+import com.dalnovan.browser.fast.db.BlockListDatabase;
+import com.dalnovan.browser.fast.db.HistoryItem;
+import com.dalnovan.browser.fast.dialog.AppSettings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a top-sites grid and a history list read from the block list database.
+ */
+public class HistoryActivity extends Activity {
+	private List historyList;
+	private List topSites;
+	private GridView gridView;
+	private ListView listView;
+
+	Context context;
+	ArrayList gridItems = null;
+
+	public HistoryActivity() {
+		super();
+	}
+
+	private void setupAdapters() {
+		TopSitesGridAdapter historyAdapter = new TopSitesGridAdapter(this, gridItems);
+		gridView.setAdapter(historyAdapter);
+
+		HistoryAdapter adapter = new HistoryAdapter(context,
+				R.layout.fragment_history_item, this.historyList);
+		listView.setAdapter(adapter);
+
+		gridView.setOnItemClickListener(new TopSitesItemClickListener(this));
+	}
+
+	private void findViews() {
+		gridView = (GridView) findViewById(R.id.top_sites);
+		listView = (ListView) findViewById(R.id.history_list);
+	}
+
+	/**
+	 * Builds the grid: one leading item, then the top sites padded to five cells; with more than
+	 * five top sites, only the leading item is shown.
+	 */
+	public void loadData() {
+		gridItems = new ArrayList();
+		BlockListDatabase blocklistdatabase = new BlockListDatabase(context);
+		blocklistdatabase.open(false);
+		topSites = blocklistdatabase.getTopSites();
+		historyList = blocklistdatabase.getHistory();
+		// Worked example: 3 top sites give 1 leading item, 3 sites and 2 blank cells, 6 cells in
+		// all.
+		int max = topSites.size();
+		// The list is new and empty here, so nothing is removed.
+		gridItems.removeAll(topSites);
+		gridItems
+				.add(new HistoryItem(context.getString(2131362046), "", 0L, 0));
+		if (max < 5) {
+			gridItems.addAll(topSites);
+			// pad the grid with empty cells up to five entries
+			for (int i1 = max; i1 < 5; i1++) {
+				HistoryItem historyitem = new HistoryItem("", "", 0L, 0);
+				gridItems.add(historyitem);
+			}
+
+		} else if (max == 5) {
+			gridItems.addAll(topSites);
+		}
+	}
+
+	protected void onActivityResult(int i, int j, Intent intent) {
+		switch (i) {
+		case 3000:
+			int k = (new AppSettings()).getPassword().length();
+			break;
+
+		}
+	}
+
+	protected void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(2130903078);
+		context = this;
+		loadData();
+		findViews();
+		setupAdapters();
+	}
+}

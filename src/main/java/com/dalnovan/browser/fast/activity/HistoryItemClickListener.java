@@ -1,0 +1,41 @@
+package com.dalnovan.browser.fast.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.dalnovan.browser.fast.R;
+import com.dalnovan.browser.fast.db.HistoryItem;
+
+/**
+ * Handles taps on the history grid: the open_privacy cell starts password setup, and other
+ * non-empty cells show their URL.
+ */
+class HistoryItemClickListener implements AdapterView.OnItemClickListener {
+	final HistoryActivity activity;
+
+	HistoryItemClickListener(
+		final HistoryActivity historyActivity) {
+		activity = historyActivity;
+	}
+
+	@Override
+	public void onItemClick(
+		final AdapterView<?> adapterView,
+		final View view,
+		final int position,
+		final long id) {
+		HistoryItem item = activity.gridItems.get(position);
+		// The privacy cell is recognised by its localized title, so the title must stay equal to
+		// the open_privacy string.
+		if (activity.context.getString(R.string.open_privacy).equals(item.getTitle())) {
+			Intent intent = new Intent(activity.context, SetPwdActivity.class);
+			// Request code 3000 is what the activity's result handler must match.
+			activity.startActivityForResult(intent, 3000);
+		} else if(!"".equals(item.getTitle())) {
+			Toast.makeText(activity.context, item.getUrl(), Toast.LENGTH_SHORT).show();
+		}
+		
+	}
+}

@@ -1,0 +1,55 @@
+package com.dalnovan.browser.fast.activity;
+
+import android.preference.PreferenceManager;
+import android.text.method.KeyListener;
+
+import com.dalnovan.browser.fast.R;
+import com.dalnovan.browser.fast.View.EditModeCallback;
+import com.dalnovan.browser.fast.View.ToastUtil;
+import com.dalnovan.browser.fast.dialog.Tab;
+
+/**
+ * Switches the URL field between editable and read-only, and opens a tab when editing ends with a
+ * load request.
+ */
+class MajorEditController implements EditModeCallback {
+	final MajorActivity activity;
+	private KeyListener keyListener;
+
+	MajorEditController(final MajorActivity MajorActivity) {
+		this.activity = MajorActivity;
+		// The original key listener is captured here, so disableEditing can set it to null and
+		// finishEditing can restore it.
+		this.keyListener = MajorActivity.urlInput.getKeyListener();
+	}
+
+	@Override
+	public void finishEditing(final boolean shouldload, final boolean edited) {
+		this.activity.urlInput.setKeyListener(this.keyListener);
+		this.activity.urlInput.setFocusable(true);
+		this.activity.urlInput.setFocusableInTouchMode(true);
+		// 524288 is InputType TYPE_TEXT_VARIATION_URI (0x80000), with no class bits set.
+		this.activity.urlInput.setInputType(524288);
+		this.activity.urlInput.clearFocus();
+		if (shouldload) {
+			// edited is passed to createTab, and the new tab's URL is shown in a toast.
+			Tab tab = this.activity.createTab(edited);
+			this.activity.openTab(tab, false, true, true);
+			ToastUtil.showToast(this.activity, tab.getUrl());
+		}
+	}
+
+	@Override
+	public boolean isEditEnabled() {
+		// Editing is enabled unless the cookie_edit preference has been set to false.
+		return PreferenceManager.getDefaultSharedPreferences(this.activity).getBoolean(this.activity.getString(R.string.cookie_edit), true);
+	}
+
+	@Override
+	public void disableEditing() {
+		this.activity.urlInput.setKeyListener(null);
+		this.activity.urlInput.setFocusable(false);
+		this.activity.urlInput.setFocusableInTouchMode(false);
+		this.activity.urlInput.clearFocus();
+	}
+}

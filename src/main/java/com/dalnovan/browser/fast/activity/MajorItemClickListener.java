@@ -1,0 +1,26 @@
+package com.dalnovan.browser.fast.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dalnovan.browser.fast.db.HistoryRecord;
+
+import java.util.List;
+
+/**
+ * Opens the URL of the tapped record; positions map directly onto the list.
+ */
+class MajorItemClickListener implements AdapterView.OnItemClickListener {
+	final MajorActivity activity;
+	private final List<HistoryRecord> items;
+
+	MajorItemClickListener(final MajorActivity MajorActivity, final List<HistoryRecord> list) {
+		this.activity = MajorActivity;
+		this.items = list;
+	}
+
+	@Override
+	public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long rowid) {
+		MajorActivity.access$3700(this.activity, ((HistoryRecord) this.items.get(position)).getUrl());
+	}
+}

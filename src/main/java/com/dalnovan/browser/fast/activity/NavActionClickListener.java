@@ -1,0 +1,20 @@
+package com.dalnovan.browser.fast.activity;
+
+import android.view.View;
+
+/**
+ * Opens the add-site dialog of the navigation screen.
+ */
+class NavActionClickListener implements View.OnClickListener {
+	final WebNavigationActivity activity;
+
+	NavActionClickListener(final WebNavigationActivity WebNavigationActivity) {
+		this.activity = WebNavigationActivity;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		WebNavigationActivity navactivity = this.activity;
+		navactivity.showAddDialog();
+	}
+}

@@ -1,0 +1,214 @@
+package com.dalnovan.browser.fast.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalnovan.browser.fast.R;
+import com.dalnovan.browser.fast.View.BrowserEditText;
+import com.dalnovan.browser.fast.View.BrowserTextView;
+import com.dalnovan.browser.fast.dialog.AppSettings;
+import com.dalnovan.browser.fast.prompt.AnswerInputDialog;
+import com.dalnovan.browser.fast.prompt.PromptListener;
+import com.dalnovan.browser.fast.prompt.SecurityQuestionDialog;
+
+/**
+ * Checks the security answer for a forgotten password, or walks through setting a new question and
+ * answer.
+ */
+public class PasswordManagerActivity extends Activity implements PromptListener
+{
+
+    /**
+     * Steps of the question flow: STEP_INIT shows the question, STEP_ASK means the question is
+     * shown, STEP_CONFIRM means the answer dialog is open.
+     */
+    private final int STEP_INIT = 0;
+    private final int STEP_ASK = 1;
+    private final int STEP_CONFIRM = 2;
+    private String setting;
+    private Context context;
+    private AppSettings passwordStore;
+    private AnswerInputDialog passwordDialog;
+    private SecurityQuestionDialog questionDialog;
+    private int step;
+    private String savedAnswer;
+    private boolean nightMode;
+    private View overlayView;
+
+    public PasswordManagerActivity()
+    {
+        step = STEP_INIT;
+    }
+
+    private void addOverlay()
+    {
+        overlayView = new View(this);
+        overlayView.setBackgroundColor(0xb0000000);
+        setOverlayVisible(AppSettings.isPopupsBlocked(this));
+    }
+
+    private void setOverlayVisible(boolean flag)
+    {
+        boolean flag1;
+        if(overlayView.getParent() != null)
+            flag1 = true;
+        else
+            flag1 = false;
+        if(flag)
+        {
+            if(!flag1)
+            {
+                android.view.WindowManager.LayoutParams layoutparams = new android.view.WindowManager.LayoutParams(-1, -1, 2, 24, 1);
+               
+                getWindowManager().addView(overlayView, layoutparams);
+            }
+        } else
+        if(flag1)
+            getWindowManager().removeView(overlayView);
+    }
+
+
+    @Override
+    public void onPasswordConfirm(BrowserEditText editText)
+    {
+    	
+    	if("forget_password".equals(setting))
+    	{
+    		// An empty stored answer means no question was set, so nothing can be checked.
+    		if("".equals(savedAnswer))
+    		{
+    			Toast.makeText(context, context.getString(R.string.question_no_set), 0).show();
+    		} else
+    		{
+    			String s = editText.getText().toString().trim();
+    			if(TextUtils.isEmpty(s))
+    			{
+    				Toast.makeText(context, context.getString(R.string.no_answer), 0).show();
+    			} else
+    			if(savedAnswer.equals(s))
+    			{
+    				Toast.makeText(context, context.getString(R.string.answer_right), 0).show();
+    				passwordDialog.dismiss();
+    				// Result code 100 tells the caller the answer matched.
+    				setResult(100, getIntent());
+    				finish();
+    			} else
+    			{
+    				Toast.makeText(context, context.getString(R.string.answer_wrong), 0).show();
+    			}
+    		}
+    	} else
+    	if("setting_question".equals(setting))
+    	{
+    		if(step == STEP_INIT)
+    		{
+    			questionDialog.dismiss();
+    			// STEP_INIT is passed as the dialog mode argument, not as a step.
+    			passwordDialog = new AnswerInputDialog(context, STEP_INIT);
+    			passwordDialog.setListener(this);
+    			passwordDialog.show();
+    			step = STEP_CONFIRM;
+    		} else
+    		if(step == STEP_ASK)
+    		{
+    			Intent intent = new Intent(context, PrivateRoomActivity.class);
+    			startActivity(intent);
+    			questionDialog.dismiss();
+    			// Confirming at STEP_ASK stores an empty answer, which later makes the
+    			// forgot-password check report that no question is set.
+    			passwordStore.setForgetPassword("");
+    			finish();
+    		} else
+    		if(step == STEP_CONFIRM)
+    		{
+    			String s1 = editText.getText().toString().trim();
+    			if(TextUtils.isEmpty(s1))
+    			{
+    				Toast.makeText(context, context.getString(R.string.no_answer), 0).show();
+    			} else
+    			{
+    				// Only a non-empty trimmed answer is saved; an empty one keeps the dialog
+    				// open.
+    				passwordStore.setForgetPassword(s1);
+    				passwordDialog.dismiss();
+    				finish();
+    				Intent intent1 = new Intent(context, PrivateRoomActivity.class);
+    				startActivity(intent1);
+    			}
+    		}
+    	}
+    }
+
+    @Override
+    public void onQuestionStep(BrowserTextView browserTextView, BrowserTextView browserTextView1)
+    {
+    	// In the forgot-password flow this button just closes the dialog and the screen.
+    	if("forget_password".equals(setting))
+    	{
+    		passwordDialog.dismiss();
+    		finish();
+    	} else
+    	if("setting_question".equals(setting))
+    	{
+    		if(step == STEP_INIT)
+    		{
+    			browserTextView.setText(context.getString(R.string.question));
+    			browserTextView1.setText(context.getString(R.string.answer));
+    			step = STEP_ASK;
+    		} else
+    		if(step == STEP_ASK)
+    		{
+    			questionDialog.dismiss();
+    			passwordDialog = new AnswerInputDialog(context, STEP_INIT);
+    			passwordDialog.setListener(this);
+    			passwordDialog.show();
+    			step = STEP_CONFIRM;
+    		} else
+    		if(step == STEP_CONFIRM)
+    		{
+    			passwordDialog.dismiss();
+    			// Going back from the answer dialog reopens the question dialog at the question
+    			// step.
+    			questionDialog = new SecurityQuestionDialog(context, STEP_INIT);
+    			questionDialog.setListener(this);
+    			questionDialog.show();
+    			questionDialog.showQuestionStep();
+    			step = STEP_ASK;
+    		}
+    	}   	
+    }
+
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        nightMode = AppSettings.isPopupsBlocked(this);
+        if(nightMode)
+            setTheme(2131558402);
+        else
+            setTheme(2131558401);
+        setContentView(2130903093);
+        context = this;
+        passwordStore = new AppSettings();
+        setting = getIntent().getStringExtra("setting");
+        if("forget_password".equals(setting))
+        {
+            savedAnswer = passwordStore.getForgetPassword();
+            passwordDialog = new AnswerInputDialog(context, 0);
+            passwordDialog.setListener(this);
+            passwordDialog.show();
+        } else
+        if("setting_question".equals(setting))
+        {
+            questionDialog = new SecurityQuestionDialog(context, 0);
+            questionDialog.setListener(this);
+            questionDialog.show();
+        }
+        // Added after the dialogs are shown.
+        addOverlay();
+    }
+}

@@ -1,0 +1,137 @@
+package com.dalnovan.browser.fast.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.dalnovan.browser.fast.R;
+import com.dalnovan.browser.fast.View.BrowserRelativeLayout;
+import com.dalnovan.browser.fast.db.WebsiteStore;
+import com.dalnovan.browser.fast.dialog.AppSettings;
+
+import java.util.ArrayList;
+
+/**
+ * Lists privacy sites; its add control opens WebNavigationActivity for privacy sites and reloads
+ * the list on return.
+ */
+public class PrivateRoomActivity extends Activity implements android.view.View.OnClickListener
+{
+
+    ArrayList privateItems;
+    private PrivateRoomAdapter adapter;
+    Context context;
+    private boolean nightMode;
+    private View overlayView;
+    private BrowserRelativeLayout rootLayout;
+    private ImageView backButton;
+    private ListView listView;
+    private LinearLayout emptyView;
+
+    public PrivateRoomActivity()
+    {
+    }
+
+    private void bindViews()
+    {
+        rootLayout = (BrowserRelativeLayout)findViewById(R.id.private_rela);
+        backButton = (ImageView)findViewById(R.id.back_layout);
+        listView = (ListView)findViewById(R.id.private_list);
+        emptyView = (LinearLayout)findViewById(R.id.empty_layout);
+        // The empty layout appears whenever the adapter has no items.
+        listView.setEmptyView(emptyView);
+        adapter = new PrivateRoomAdapter(this, context, privateItems);
+        listView.setAdapter(adapter);
+        rootLayout.setOnClickListener(this);
+        backButton.setOnClickListener(this);
+        listView.setOnItemClickListener(new PrivateRoomItemClickListener(this));
+    }
+
+    private void setOverlayVisible(boolean flag)
+    {
+        boolean flag1;
+        if(overlayView.getParent() != null)
+            flag1 = true;
+        else
+            flag1 = false;
+        if(flag)
+        {
+            if(!flag1)
+            {
+                android.view.WindowManager.LayoutParams layoutparams = new android.view.WindowManager.LayoutParams(-1, -1, 2, 24, 1);
+                
+                getWindowManager().addView(overlayView, layoutparams);
+            }
+        } else
+        if(flag1)
+            getWindowManager().removeView(overlayView);
+    }
+
+    private void addOverlay()
+    {
+        overlayView = new View(this);
+        overlayView.setBackgroundColor(0xa0000000);
+        setOverlayVisible(AppSettings.isPopupsBlocked(this));
+    }
+
+    private void reloadItems()
+    {
+        // Fetches a fresh list and hands it to the adapter, because the old list reference is
+        // replaced.
+        privateItems = WebsiteStore.getInstance().getPrivacySites(context);
+        adapter.setItems(privateItems);
+        adapter.notifyDataSetChanged();
+    }
+
+    protected void onActivityResult(int i, int j, Intent intent)
+    {
+        // Switches on the result code, not the request code; 2000 matches the request code used
+        // when opening the navigation screen.
+        switch(j)
+        {
+        case 2000:
+            reloadItems();
+            break;
+        }
+    }
+
+    public void onClick(View view)
+    {
+        switch(view.getId())
+        {
+        default:
+            break;
+
+        case 2131427360: 
+            finish();
+            break;
+
+        case 2131427363: 
+            Intent intent = new Intent(context, WebNavigationActivity.class);
+            intent.putExtra("from", "privacy");
+            startActivityForResult(intent, 2000);
+            break;
+        }
+    }
+
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        nightMode = AppSettings.isPopupsBlocked(this);
+        if(nightMode)
+            setTheme(2131558402);
+        else
+            setTheme(2131558401);
+        context = this;
+        setContentView(2130903046);
+        // Must load before bindViews, which passes this list to the adapter.
+        privateItems = WebsiteStore.getInstance().getPrivacySites(context);
+        bindViews();
+        addOverlay();
+    }
+}

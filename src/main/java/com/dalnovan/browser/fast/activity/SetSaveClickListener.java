@@ -1,0 +1,23 @@
+package com.dalnovan.browser.fast.activity;
+
+import android.view.View;
+
+import com.dalnovan.browser.fast.notification.IntentHelper;
+
+/**
+ * Copies two setting flags to IntentHelper, then closes.
+ */
+class SetSaveClickListener implements View.OnClickListener {
+    final SetActivity activity;
+
+    SetSaveClickListener(SetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        IntentHelper.setFlagTwo(this.activity.settings.getFlagTwo());
+        IntentHelper.setFlagThree(this.activity.settings.getFlagThree());
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,17 @@
+package com.dalnovan.browser.fast.activity;
+
+/**
+ * Does the same fetch as WeatherFetchRunnable and overwrites weatherBean with the new result.
+ */
+class WeatherRetryRunnable implements Runnable {
+    final MajorActivity activity;
+
+    WeatherRetryRunnable(MajorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.weatherBean = this.activity.weatherService.fetchWeather(this.activity.context, this.activity.city);
+    }
+}

@@ -1,0 +1,233 @@
+package com.dalnovan.browser.fast.custom;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.dalnovan.browser.fast.R;
+import com.dalnovan.browser.fast.View.BrowserImageButton;
+import com.dalnovan.browser.fast.View.BrowserImageView;
+import com.dalnovan.browser.fast.View.BrowserLinearLayout;
+import com.dalnovan.browser.fast.View.BrowserRelativeLayout;
+import com.dalnovan.browser.fast.View.BrowserTextView;
+import com.dalnovan.browser.fast.dialog.AppSettings;
+
+/**
+ * A bottom options sheet. The context must implement OptionSelectedListener, or the cast in the
+ * constructor throws.
+ */
+public class OptionsDialog extends SlideDialog implements View.OnClickListener {
+
+	private BrowserTextView sortLabel, viewLabel, modeLabel, themeLabel, copyLabel, saveLabel, deleteLabel,
+			renameLabel, moveLabel, infoLabel;
+	private BrowserImageView sortIcon, viewIcon, modeIcon, themeIcon, copyIcon, saveIcon, deleteIcon, renameIcon, moveIcon,
+			infoIcon;
+	private OptionSelectedListener listener;
+	private View clickedView = null;
+
+	public OptionsDialog(Context context, int theme) {
+		super(context, theme);
+
+		// The cast runs after super(), which already called createContent; the listener is needed
+		// only later, in onClosed.
+		listener = (OptionSelectedListener) context;
+	}
+
+	@Override
+	protected View createContent() {
+		// This runs inside the SlideDialog constructor, so the fields of this class are still
+		// unset at this point.
+		LayoutInflater factory = LayoutInflater.from(context);
+
+		boolean isNightMode = AppSettings.isPopupsBlocked(context);
+
+		BrowserLinearLayout view = (BrowserLinearLayout) factory.inflate(R.layout.ll_options, null);
+
+		view.setNightMode(isNightMode);
+
+		BrowserRelativeLayout main_layout = (BrowserRelativeLayout) view.findViewById(R.id.ll_main);
+		main_layout.setNightMode(isNightMode);
+
+		BrowserLinearLayout btn_sort = (BrowserLinearLayout) view.findViewById(R.id.btn_sort);
+		btn_sort.setNightMode(isNightMode);
+		btn_sort.setOnClickListener(this);
+
+		BrowserLinearLayout btn_resource = (BrowserLinearLayout) view.findViewById(R.id.btn_resource);
+		btn_resource.setNightMode(isNightMode);
+		btn_resource.setOnClickListener(this);
+
+		BrowserImageButton btn_exit = (BrowserImageButton) view.findViewById(R.id.btn_exit);
+		btn_exit.setNightMode(isNightMode);
+		btn_exit.setOnClickListener(this);
+
+		BrowserLinearLayout btn_copy = (BrowserLinearLayout) view.findViewById(R.id.btn_copy);
+		btn_copy.setNightMode(isNightMode);
+		btn_copy.setOnClickListener(this);
+
+		BrowserLinearLayout btn_move = (BrowserLinearLayout) view.findViewById(R.id.btn_move);
+		btn_move.setNightMode(isNightMode);
+		btn_move.setOnClickListener(this);
+
+		BrowserLinearLayout btn_delete = (BrowserLinearLayout) view.findViewById(R.id.btn_delete);
+		btn_delete.setNightMode(isNightMode);
+		btn_delete.setOnClickListener(this);
+
+		BrowserImageButton btn_save = (BrowserImageButton) view.findViewById(R.id.btn_save);
+		btn_save.setNightMode(isNightMode);
+		btn_save.setOnClickListener(this);
+
+		BrowserImageButton btn_rename = (BrowserImageButton) view.findViewById(R.id.btn_rename);
+		btn_rename.setNightMode(isNightMode);
+		btn_rename.setOnClickListener(this);
+
+		BrowserLinearLayout btn_cookies = (BrowserLinearLayout) view.findViewById(R.id.btn_cookies);
+		btn_cookies.setNightMode(isNightMode);
+		btn_cookies.setOnClickListener(this);
+
+		BrowserLinearLayout btn_password = (BrowserLinearLayout) view.findViewById(R.id.btn_password);
+		btn_password.setNightMode(isNightMode);
+		btn_password.setOnClickListener(this);
+
+		BrowserLinearLayout btn_mode = (BrowserLinearLayout) view.findViewById(R.id.btn_mode);
+		btn_mode.setNightMode(isNightMode);
+		btn_mode.setOnClickListener(this);
+
+		BrowserLinearLayout btn_theme = (BrowserLinearLayout) view.findViewById(R.id.btn_theme);
+		btn_theme.setNightMode(isNightMode);
+		btn_theme.setOnClickListener(this);
+
+		BrowserLinearLayout btn_info = (BrowserLinearLayout) view.findViewById(R.id.btn_info);
+		btn_info.setNightMode(isNightMode);
+		btn_info.setOnClickListener(this);
+
+		infoLabel = (BrowserTextView) view.findViewById(R.id.tv_info);
+		saveLabel = (BrowserTextView) view.findViewById(R.id.tv_save);
+		deleteLabel = (BrowserTextView) view.findViewById(R.id.tv_delete);
+		copyLabel = (BrowserTextView) view.findViewById(R.id.tv_copy);
+		moveLabel = (BrowserTextView) view.findViewById(R.id.tv_move);
+		renameLabel = (BrowserTextView) view.findViewById(R.id.tv_rename);
+		infoLabel.setNightMode(isNightMode);
+		saveLabel.setNightMode(isNightMode);
+		deleteLabel.setNightMode(isNightMode);
+		copyLabel.setNightMode(isNightMode);
+		moveLabel.setNightMode(isNightMode);
+		renameLabel.setNightMode(isNightMode);
+
+		sortLabel = (BrowserTextView) view.findViewById(R.id.tv_sort);
+		viewLabel = (BrowserTextView) view.findViewById(R.id.tv_view);
+		modeLabel = (BrowserTextView) view.findViewById(R.id.tv_mode);
+		themeLabel = (BrowserTextView) view.findViewById(R.id.tv_theme);
+
+		// The labels are matched to settings by position, not by name: sort shows cookies, view
+		// shows the lock, mode shows JavaScript and theme shows night mode.
+		sortLabel.setSelected(AppSettings.isCookiesEnabled(context));
+		sortLabel.setNightMode(isNightMode);
+		viewLabel.setSelected(AppSettings.isLockEnabled(context));
+		viewLabel.setNightMode(isNightMode);
+		// The mode entry is selected when JavaScript is off.
+		modeLabel.setSelected(!AppSettings.isJavascriptEnabled(context));
+		modeLabel.setNightMode(isNightMode);
+		themeLabel.setSelected(AppSettings.isPopupsBlocked(context));
+		themeLabel.setNightMode(isNightMode);
+
+		sortIcon = (BrowserImageView) view.findViewById(R.id.img_sort);
+		viewIcon = (BrowserImageView) view.findViewById(R.id.img_view);
+		modeIcon = (BrowserImageView) view.findViewById(R.id.img_mode);
+		themeIcon = (BrowserImageView) view.findViewById(R.id.img_theme);
+
+		copyIcon = (BrowserImageView) view.findViewById(R.id.img_copy);
+		saveIcon = (BrowserImageView) view.findViewById(R.id.img_save);
+		deleteIcon = (BrowserImageView) view.findViewById(R.id.img_delete);
+		renameIcon = (BrowserImageView) view.findViewById(R.id.img_rename);
+		moveIcon = (BrowserImageView) view.findViewById(R.id.img_move);
+		infoIcon = (BrowserImageView) view.findViewById(R.id.img_info);
+
+		sortIcon.setSelected(AppSettings.isCookiesEnabled(context));
+		sortIcon.setNightMode(isNightMode);
+		viewIcon.setSelected(AppSettings.isLockEnabled(context));
+		viewIcon.setNightMode(isNightMode);
+		modeIcon.setSelected(!AppSettings.isJavascriptEnabled(context));
+		modeIcon.setNightMode(isNightMode);
+		themeIcon.setSelected(AppSettings.isPopupsBlocked(context));
+		themeIcon.setNightMode(isNightMode);
+
+		copyIcon.setNightMode(isNightMode);
+		saveIcon.setNightMode(isNightMode);
+		deleteIcon.setNightMode(isNightMode);
+		renameIcon.setNightMode(isNightMode);
+		moveIcon.setNightMode(isNightMode);
+		infoIcon.setNightMode(isNightMode);
+
+		updateLockLabel();
+		updateCookiesLabel();
+
+		updateModeLabel();
+		updateThemeLabel();
+		return view;
+	}
+
+	@Override
+	protected void onClosed() {
+		super.onClosed();
+
+		if (clickedView != null) {
+			listener.onOptionSelected(clickedView.getId());
+
+			// The button ids and the label refreshes do not line up by name; each branch mirrors
+			// the pairing used for setSelected.
+			if (clickedView.getId() == R.id.btn_cookies) {
+				updateLockLabel();
+			} else if (clickedView.getId() == R.id.btn_password) {
+				updateCookiesLabel();
+			} else if (clickedView.getId() == R.id.btn_info) {
+				updateModeLabel();
+			} else if (clickedView.getId() == R.id.btn_theme) {
+				updateThemeLabel();
+			}
+			// Clearing the field keeps a later close without a click from reporting the option
+			// again.
+			clickedView = null;
+		}
+	}
+
+	public void updateLockLabel() {
+		if (AppSettings.isLockEnabled(context)) {
+			viewLabel.setText(context.getString(R.string.lock));
+		} else {
+			viewLabel.setText(context.getString(R.string.unlock));
+		}
+	}
+
+	public void updateCookiesLabel() {
+		if (AppSettings.isCookiesEnabled(context)) {
+			sortLabel.setText(context.getString(R.string.cookies_enabled));
+		} else {
+			sortLabel.setText(context.getString(R.string.cookies_disabled));
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Always dismiss the dialog
+		dismiss();
+
+		// Track whichever view that is clicked, it is handled once the dialog has closed
+		clickedView = v;
+	}
+
+	private void updateThemeLabel() {
+		if (AppSettings.isPopupsBlocked(context)) {
+			themeLabel.setText(context.getString(R.string.theme_night));
+		} else {
+			themeLabel.setText(context.getString(R.string.theme_light));
+		}
+	}
+
+	private void updateModeLabel() {
+		if (AppSettings.isJavascriptEnabled(context)) {
+			modeLabel.setText(context.getString(R.string.javascript_on));
+		} else {
+			modeLabel.setText(context.getString(R.string.javascript_off));
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package com.dalnovan.browser.fast.dialog;
+
+import android.content.DialogInterface;
+import android.webkit.HttpAuthHandler;
+import android.widget.EditText;
+
+/**
+ * Dialog button listener that answers an HTTP authentication challenge with the credentials typed
+ * into the two fields.
+ */
+class HttpAuthProceedListener implements DialogInterface.OnClickListener
+{
+
+    final BrowserWebViewClient owner;
+    private final EditText userField;
+    private final EditText passField;
+    private final HttpAuthHandler authHandler;
+
+    HttpAuthProceedListener(BrowserWebViewClient webviewclient, EditText edittext, EditText edittext1, HttpAuthHandler httpauthhandler)
+    {
+        owner = webviewclient;
+       
+        userField = edittext;
+        passField = edittext1;
+        authHandler = httpauthhandler;
+        
+    }
+
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        // Both values are trimmed, so leading or trailing spaces in a username or password are
+        // never sent.
+        String s = userField.getText().toString().trim();
+        String s1 = passField.getText().toString().trim();
+        authHandler.proceed(s, s1);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalnovan.browser.fast.dialog;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+public interface Tab {
+    int getProgress();
+
+    void setProgress(int progress);
+
+    void setFavicon(Bitmap favicon);
+
+    void setTitle(String title);
+
+    void setDesktopMode(boolean enabled);
+
+    View getView();
+
+    void setIncognito(boolean incognito);
+
+    String getUrl();
+
+    void reload();
+
+    void stopLoading();
+}

@@ -1,0 +1,65 @@
+package com.dalnovan.browser.fast.notification;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.preference.PreferenceManager;
+
+import com.dalnovan.browser.fast.R;
+import com.dalnovan.browser.fast.View.TabView;
+import com.dalnovan.browser.fast.activity.MajorActivity;
+import com.dalnovan.browser.fast.dialog.Tab;
+import com.dalnovan.browser.fast.dialog.TabManager;
+
+public class NotificationHelper {
+    /**
+     * Fixed id, so posting again with it replaces the existing notification instead of adding
+     * another.
+     */
+    public final static int notificationId = 415030;
+
+    /**
+     * Builds the notification without posting it; settings that need newer APIs are applied only
+     * on those versions.
+     */
+    @SuppressLint("NewApi")
+    public static Notification.Builder buildNotification(Context context) {
+        Notification.Builder builder = new Notification.Builder(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        if (Build.VERSION.SDK_INT >= 16) {
+            // The preference holds a string: "0" is default, "1" is high and "2" is low priority.
+            // A non-numeric value throws here.
+            int priority = Integer.valueOf(prefs.getString(context.getString(R.string.settings_key_notification_priority), "0"));
+            if (priority == 0) {
+                builder.setPriority(Notification.PRIORITY_DEFAULT);
+            } else if (priority == 1) {
+                builder.setPriority(Notification.PRIORITY_HIGH);
+            } else if (priority == 2) {
+                builder.setPriority(Notification.PRIORITY_LOW);
+            } else {
+                //if something goes wrong, use default priority
+                builder.setPriority(Notification.PRIORITY_DEFAULT);
+            }
+        }
+        // The badge counts only tabs that are TabView instances, not every entry TabManager
+        // returns.
+        int currentSize = 0;
+        for (Tab tab : TabManager.getTabs()) {
+            if (tab instanceof TabView)
+                currentSize++;
+        }
+        builder.setNumber(currentSize);
+        builder.setSmallIcon(R.drawable.ic_stat_notification_icon);
+        builder.setContentTitle(context.getString(R.string.notification_message));
+        builder.setContentText(context.getString(R.string.notification_text));
+        if (Build.VERSION.SDK_INT >= 21)
+            builder.setColor(context.getResources().getColor(R.color.colorAccent));
+        // Tapping the notification opens MajorActivity.
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, MajorActivity.class), 0));
+        return builder;
+    }
+}
