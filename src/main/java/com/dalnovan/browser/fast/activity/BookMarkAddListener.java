@@ -39,9 +39,9 @@ class BookMarkAddListener implements DialogInterface.OnClickListener {
 			}else if ("privacy".equals(activity.from)) {	//privacy store
 				WebsiteStore.getInstance().savePrivacySite(activity, record);
 			}
-			Toast.makeText(this.activity, R.string.add_success, Toast.LENGTH_SHORT).show();
+			Toast.makeText(this.activity, R.string.add_url_succeed, Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(this.activity, R.string.add_error, Toast.LENGTH_SHORT).show();
+			Toast.makeText(this.activity, R.string.url_not_empty, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -41,7 +41,7 @@ class BookmarkNameEditorListener implements TextView.OnEditorActionListener {
         // A name that is blank after trimming is rejected with a toast. Returning true consumes
         // the action, so the dialog stays open for correction.
         if (name.isEmpty()) {
-            ToastUtil.showToast(this.activity, (int) R.string.notification_name_empty);
+            ToastUtil.showToast(this.activity, (int) R.string.toast_input_empty);
             return true;
         } else {
             BlockListDatabase bookmarkDatabase = new BlockListDatabase(this.activity);

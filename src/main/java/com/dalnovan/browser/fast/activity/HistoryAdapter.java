@@ -60,14 +60,14 @@ public class HistoryAdapter extends BaseAdapter {
 		HistoryItem item = items.get(position);
 		// Icons: the privacy cell gets he_more, an empty title gets he_empty, and everything else
 		// gets he_icon. Every branch sets an icon so recycled cells are fully reset.
-		if (activity.context.getString(R.string.open_privacy).equals(item.getTitle())) {
-			holder.icon.setBackgroundResource(R.drawable.he_more);
+		if (activity.context.getString(R.string.privacy_collection).equals(item.getTitle())) {
+			holder.icon.setBackgroundResource(R.drawable.item_visit_privacy);
 			
 		} else if ("".equals(item.getTitle())) {
-			holder.icon.setBackgroundResource(R.drawable.he_empty);
+			holder.icon.setBackgroundResource(R.drawable.item_visit_no);
 			
 		} else {
-			holder.icon.setBackgroundResource(R.drawable.he_icon);
+			holder.icon.setBackgroundResource(R.drawable.item_visit_yes);
 		}
 
 		holder.title.setText(item.getTitle());

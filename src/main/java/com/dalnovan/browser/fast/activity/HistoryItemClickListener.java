@@ -29,7 +29,7 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 		HistoryItem item = activity.gridItems.get(position);
 		// The privacy cell is recognised by its localized title, so the title must stay equal to
 		// the open_privacy string.
-		if (activity.context.getString(R.string.open_privacy).equals(item.getTitle())) {
+		if (activity.context.getString(R.string.privacy_collection).equals(item.getTitle())) {
 			Intent intent = new Intent(activity.context, SetPwdActivity.class);
 			// Request code 3000 is what the activity's result handler must match.
 			activity.startActivityForResult(intent, 3000);

@@ -50,7 +50,7 @@ public class HolderActivity extends BaseActivity
         builder.setCancelable(true);
         FrameLayout framelayout = (FrameLayout)getLayoutInflater().inflate(R.layout.dialog_popup, null, false);
         builder.setView(framelayout);
-        String as[] = getResources().getStringArray(R.array.fastly_links);
+        String as[] = getResources().getStringArray(R.array.holder_menu);
         ArrayList arraylist = new ArrayList();
         arraylist.addAll(Arrays.asList(as));
         ListView listview = (ListView)framelayout.findViewById(R.id.list_dialog);
@@ -79,7 +79,7 @@ public class HolderActivity extends BaseActivity
         {
         	
             firstItem = new HistoryRecord();
-            firstItem.setTitle(getString(R.string.undefined_Error));
+            firstItem.setTitle(getString(R.string.album_untitled));
             firstItem.setUrl(getIntent().getData().toString());
             firstItem.setTime(System.currentTimeMillis());
             HolderStartTask holderstarttask = new HolderStartTask(this);
@@ -120,7 +120,7 @@ public class HolderActivity extends BaseActivity
         if(timer != null)
             timer.cancel();
         newItem = new HistoryRecord();
-        newItem.setTitle(getString(R.string.undefined_Error));
+        newItem.setTitle(getString(R.string.album_untitled));
         newItem.setUrl(intent.getData().toString());
         newItem.setTime(System.currentTimeMillis());
         // The same URL sent twice opens the menu instead of starting the service.

@@ -33,10 +33,10 @@ class MajorAddBookmarkListener implements View.OnClickListener {
 			blockList.open(true);
 			if (blockList.containsBookmark(url)) {
 				blockList.deleteBookmark(url);
-				ToastUtil.showToast(this.activity, R.string.remove_bookmark);
+				ToastUtil.showToast(this.activity, R.string.toast_delete_bookmark_successful);
 			} else {
 				blockList.addBookmark(new HistoryRecord(title, url, System.currentTimeMillis()));
-				ToastUtil.showToast(this.activity, R.string.bookmark_added);
+				ToastUtil.showToast(this.activity, R.string.toast_add_bookmark_successful);
 			}
 			blockList.close();
 			// The database is closed before the bookmark icon and the list are refreshed.

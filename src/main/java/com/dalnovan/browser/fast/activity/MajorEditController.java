@@ -42,7 +42,7 @@ class MajorEditController implements EditModeCallback {
 	@Override
 	public boolean isEditEnabled() {
 		// Editing is enabled unless the cookie_edit preference has been set to false.
-		return PreferenceManager.getDefaultSharedPreferences(this.activity).getBoolean(this.activity.getString(R.string.cookie_edit), true);
+		return PreferenceManager.getDefaultSharedPreferences(this.activity).getBoolean(this.activity.getString(R.string.sp_omnibox_control), true);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ class MajorReloadClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		if (this.activity.currentView == null) {
-			ToastUtil.showToast(this.activity, R.string.refresh_error);
+			ToastUtil.showToast(this.activity, R.string.toast_refresh_failed);
 		} else if (this.activity.currentView instanceof TabView) {
 			TabView tabView = (TabView) this.activity.currentView;
 			if (tabView.isLoadFinished())
@@ -34,7 +34,7 @@ class MajorReloadClickListener implements View.OnClickListener {
 			if (layout.getProgress() != 258)
 				MajorActivity.access$3200(this.activity, layout, true);
 		} else {
-			ToastUtil.showToast(this.activity, R.string.refresh_error);
+			ToastUtil.showToast(this.activity, R.string.toast_refresh_failed);
 		}
 	}
 }

@@ -22,7 +22,7 @@ class MajorSearchActionListener implements TextView.OnEditorActionListener {
 		if (this.activity.currentView != null) {
 			String text = this.activity.urlInput.getText().toString().trim();
 			if (text.isEmpty()) {
-				ToastUtil.showToast(this.activity, R.string.error);
+				ToastUtil.showToast(this.activity, R.string.toast_input_empty);
 				// Returning true consumes the action so the keyboard stays open and the field can
 				// be corrected.
 				return true;

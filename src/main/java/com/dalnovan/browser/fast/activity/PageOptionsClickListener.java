@@ -47,8 +47,8 @@ class PageOptionsClickListener implements AdapterView.OnItemClickListener{
         if (str.equals(this.optionNames[0])) {
             // Adds the page under the bookmarks folder label. The final two arguments are passed
             // as false and null.
-            this.activity.addBookmark(this.activity.getString(R.string.action_bookmarks), this.bookmark.getUrl(), false, null);
-            ToastUtil.showToast(this.activity, (int) R.string.adding_bookmark);
+            this.activity.addBookmark(this.activity.getString(R.string.menu_bookmarks), this.bookmark.getUrl(), false, null);
+            ToastUtil.showToast(this.activity, (int) R.string.toast_add_bookmark_successful);
         } else if (str.equals(this.optionNames[1])) {
             UrlUtils.copyUrl(this.activity, this.bookmark.getUrl());
         } else if (str.equals(this.optionNames[2])) {

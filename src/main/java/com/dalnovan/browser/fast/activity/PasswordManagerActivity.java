@@ -88,7 +88,7 @@ public class PasswordManagerActivity extends Activity implements PromptListener
     			String s = editText.getText().toString().trim();
     			if(TextUtils.isEmpty(s))
     			{
-    				Toast.makeText(context, context.getString(R.string.no_answer), 0).show();
+    				Toast.makeText(context, context.getString(R.string.answer_no_empty), 0).show();
     			} else
     			if(savedAnswer.equals(s))
     			{
@@ -99,7 +99,7 @@ public class PasswordManagerActivity extends Activity implements PromptListener
     				finish();
     			} else
     			{
-    				Toast.makeText(context, context.getString(R.string.answer_wrong), 0).show();
+    				Toast.makeText(context, context.getString(R.string.wrong), 0).show();
     			}
     		}
     	} else
@@ -129,7 +129,7 @@ public class PasswordManagerActivity extends Activity implements PromptListener
     			String s1 = editText.getText().toString().trim();
     			if(TextUtils.isEmpty(s1))
     			{
-    				Toast.makeText(context, context.getString(R.string.no_answer), 0).show();
+    				Toast.makeText(context, context.getString(R.string.answer_no_empty), 0).show();
     			} else
     			{
     				// Only a non-empty trimmed answer is saved; an empty one keeps the dialog
@@ -157,7 +157,7 @@ public class PasswordManagerActivity extends Activity implements PromptListener
     	{
     		if(step == STEP_INIT)
     		{
-    			browserTextView.setText(context.getString(R.string.question));
+    			browserTextView.setText(context.getString(R.string.security_question));
     			browserTextView1.setText(context.getString(R.string.answer));
     			step = STEP_ASK;
     		} else

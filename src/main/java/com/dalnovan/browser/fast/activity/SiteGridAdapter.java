@@ -104,7 +104,7 @@ public class SiteGridAdapter extends BaseAdapter {
             // in mode 2 the last cell is the "add" button
             if (this.mode != 2 || position != this.items.size() - 1) {
                 if (TextUtils.isEmpty(siteItem.iconUrl)) {
-                    holder.icon.setImageResource(R.drawable.ic_default_wrap_icon);
+                    holder.icon.setImageResource(R.drawable.web_icon_default);
                 } else {
                     // A non-null return is a bitmap that is immediately available. Otherwise the
                     // callback sets the icon later, and the recycled view keeps its previous image
@@ -116,7 +116,7 @@ public class SiteGridAdapter extends BaseAdapter {
                     }
                 }
             } else if (this.mode == 2) {
-                holder.icon.setImageResource(R.drawable.add);
+                holder.icon.setImageResource(R.drawable.add_website);
             }
         } else {
             holder.icon.setImageBitmap(siteItem.icon);

@@ -30,12 +30,12 @@ class TokenSaveClickListener implements View.OnClickListener {
 		final String content = input.getText().toString().trim();
 		// Blank or whitespace-only input is rejected with an error toast, and nothing is written.
 		if (content.isEmpty()) {
-			ToastUtil.showToast(activity, R.string.error);
+			ToastUtil.showToast(activity, R.string.toast_input_empty);
 			return;
 		}
 
 		// commit() writes synchronously, so the value is on disk before the success toast appears.
-		preferences.edit().putString(activity.getString(R.string.cookie_weather), input.getText().toString().trim()).commit();
-		ToastUtil.showToast(activity, R.string.action_success);
+		preferences.edit().putString(activity.getString(R.string.sp_readability_token), input.getText().toString().trim()).commit();
+		ToastUtil.showToast(activity, R.string.toast_add_token_successful);
 	}
 }

@@ -25,7 +25,7 @@ class WeatherLoader implements Runnable {
             // Appends a titled placeholder site with no url, so the list ends with that extra
             // entry.
             SiteItem item = new SiteItem();
-            item.title = this.activity.context.getString(R.string.bookmark_title);
+            item.title = this.activity.context.getString(R.string.add_website);
             this.activity.siteList.add(item);
             this.activity.configData.sites.addAll(this.activity.siteList);
             this.activity.handler.sendEmptyMessage(0);

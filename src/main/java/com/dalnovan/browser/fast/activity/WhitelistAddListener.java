@@ -25,16 +25,16 @@ class WhitelistAddListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		final String site = this.input.getText().toString().trim();
 		if (site.isEmpty()) {
-			ToastUtil.showToast(this.activity, R.string.error);
+			ToastUtil.showToast(this.activity, R.string.toast_input_empty);
 		} else if (!UrlUtils.isValidUrl(site)) {
-			ToastUtil.showToast(this.activity, R.string.illegal_url);
+			ToastUtil.showToast(this.activity, R.string.toast_invalid_domain);
 		} else {
 			final BlockListDatabase blockList = new BlockListDatabase(this.activity);
 			// The database is opened only on the valid-input path and closed on both the duplicate
 			// and the insert branch.
 			blockList.open(true);
 			if (blockList.containsWhitelistUrl(site)) {
-				ToastUtil.showToast(this.activity, R.string.exists);
+				ToastUtil.showToast(this.activity, R.string.toast_domain_already_exists);
 			} else {
 				final UrlFilter urlFilter = new UrlFilter(this.activity);
 				// The site is stored through UrlFilter.addBlockedUrl, and the duplicate check
@@ -43,7 +43,7 @@ class WhitelistAddListener implements View.OnClickListener {
 				// New entries are inserted at index 0, so the newest site is shown first.
 				this.activity.whitelist.add(0, site.trim());
 				this.activity.adapter.notifyDataSetChanged();
-				ToastUtil.showToast(this.activity, R.string.whitelist_added);
+				ToastUtil.showToast(this.activity, R.string.toast_add_whitelist_successful);
 			}
 			blockList.close();
 		}

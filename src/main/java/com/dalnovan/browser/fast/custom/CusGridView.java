@@ -47,7 +47,7 @@ public class CusGridView extends GridView {
 			// One extra slot is reserved so the tint state can be merged in without overflowing
 			// the array.
 			final int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
-			mergeDrawableStates(drawableState, new int[] { R.attr.state_tint });
+			mergeDrawableStates(drawableState, new int[] { R.attr.state_night });
 			return drawableState;
 		}
 		return super.onCreateDrawableState(extraSpace);

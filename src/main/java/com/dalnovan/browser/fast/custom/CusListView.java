@@ -42,10 +42,10 @@ public class CusListView extends ListView {
 	public void refreshTheme() {
 		nightMode = AppSettings.isPopupsBlocked(getContext());
 		if (nightMode) {
-			setDivider(new ColorDrawable(getResources().getColor(R.color.night_divider)));
+			setDivider(new ColorDrawable(getResources().getColor(R.color.line_night)));
 			setDividerHeight(1);
 		} else {
-			setDivider(new ColorDrawable(getResources().getColor(R.color.light_divider)));
+			setDivider(new ColorDrawable(getResources().getColor(R.color.line)));
 			setDividerHeight(1);
 		}
 	}
@@ -56,10 +56,10 @@ public class CusListView extends ListView {
 	public void setNightMode(boolean nightMode) {
 		this.nightMode = nightMode;
 		if (this.nightMode) {
-			setDivider(new ColorDrawable(getResources().getColor(R.color.night_divider)));
+			setDivider(new ColorDrawable(getResources().getColor(R.color.line_night)));
 			setDividerHeight(1);
 		} else {
-			setDivider(new ColorDrawable(getResources().getColor(R.color.light_divider)));
+			setDivider(new ColorDrawable(getResources().getColor(R.color.line)));
 			setDividerHeight(1);
 		}
 	}

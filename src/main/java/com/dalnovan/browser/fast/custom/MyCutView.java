@@ -84,7 +84,7 @@ public class MyCutView extends View {
 		if (cutRect.bottom > sourceBitmap.getHeight())
 			cutRect.bottom = sourceBitmap.getHeight();
 		if ((cutRect.right - cutRect.left) < 5 || (cutRect.bottom - cutRect.top) < 5) {
-			Toast.makeText(getContext(), R.string.cropping_1, Toast.LENGTH_SHORT).show();
+			Toast.makeText(getContext(), R.string.cut_rect_small, Toast.LENGTH_SHORT).show();
 		} else {
 			// The path is clipped on a full-size copy first, so the path coordinates line up with
 			// the source pixels; only after that is it cropped to the bounding box.
@@ -147,7 +147,7 @@ public class MyCutView extends View {
 	public void reset() {
 		cutDone = false;
 		cutPath.rewind();
-		Toast.makeText(getContext(), R.string.cropping_2, Toast.LENGTH_SHORT).show();
+		Toast.makeText(getContext(), R.string.shot_tips, Toast.LENGTH_SHORT).show();
 		invalidate();
 	}
 

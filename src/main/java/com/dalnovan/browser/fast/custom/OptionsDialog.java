@@ -192,17 +192,17 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 
 	public void updateLockLabel() {
 		if (AppSettings.isLockEnabled(context)) {
-			viewLabel.setText(context.getString(R.string.lock));
+			viewLabel.setText(context.getString(R.string.menu_exit_fullScreen));
 		} else {
-			viewLabel.setText(context.getString(R.string.unlock));
+			viewLabel.setText(context.getString(R.string.menu_fullscreen));
 		}
 	}
 
 	public void updateCookiesLabel() {
 		if (AppSettings.isCookiesEnabled(context)) {
-			sortLabel.setText(context.getString(R.string.cookies_enabled));
+			sortLabel.setText(context.getString(R.string.menu_exit_ncognito));
 		} else {
-			sortLabel.setText(context.getString(R.string.cookies_disabled));
+			sortLabel.setText(context.getString(R.string.menu_incognito));
 		}
 	}
 
@@ -217,17 +217,17 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 
 	private void updateThemeLabel() {
 		if (AppSettings.isPopupsBlocked(context)) {
-			themeLabel.setText(context.getString(R.string.theme_night));
+			themeLabel.setText(context.getString(R.string.menu_lightmodel));
 		} else {
-			themeLabel.setText(context.getString(R.string.theme_light));
+			themeLabel.setText(context.getString(R.string.menu_nightmodel));
 		}
 	}
 
 	private void updateModeLabel() {
 		if (AppSettings.isJavascriptEnabled(context)) {
-			modeLabel.setText(context.getString(R.string.javascript_on));
+			modeLabel.setText(context.getString(R.string.menu_noimage));
 		} else {
-			modeLabel.setText(context.getString(R.string.javascript_off));
+			modeLabel.setText(context.getString(R.string.menu_quit_noimage));
 		}
 	}
 }

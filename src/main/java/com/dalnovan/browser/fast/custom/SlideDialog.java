@@ -178,9 +178,9 @@ public class SlideDialog extends Dialog {
 		if (!isHidden) {
 			Animation anim = null;
 			if (animType == closeAnimType) {
-				anim = AnimationUtils.loadAnimation(context, R.anim.slide_out_to_top);
+				anim = AnimationUtils.loadAnimation(context, R.anim.out_to_top);
 			} else {
-				anim = AnimationUtils.loadAnimation(context, R.anim.slide_out_to_bottom);
+				anim = AnimationUtils.loadAnimation(context, R.anim.out_to_bottom);
 			}
 
 			anim.setAnimationListener(new Animation.AnimationListener() {
@@ -201,7 +201,7 @@ public class SlideDialog extends Dialog {
 			});
 
 			panel.startAnimation(anim);
-			backdrop.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_out));
+			backdrop.startAnimation(AnimationUtils.loadAnimation(context, R.anim.overflow_menu_fade_out));
 
 			// Hiding right away leaves the running animation to draw the exit.
 			panel.setVisibility(View.INVISIBLE);
@@ -214,11 +214,11 @@ public class SlideDialog extends Dialog {
 		// Calling show a second time while the dialog is visible does nothing.
 		if (isHidden) {
 			super.show();
-			backdrop.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in));
+			backdrop.startAnimation(AnimationUtils.loadAnimation(context, R.anim.overflow_menu_fade_in));
 			if (animType == closeAnimType) {
-				panel.startAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_in_from_top));
+				panel.startAnimation(AnimationUtils.loadAnimation(context, R.anim.in_from_top));
 			} else {
-				panel.startAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_in_from_bottom));
+				panel.startAnimation(AnimationUtils.loadAnimation(context, R.anim.in_from_bottom));
 			}
 
 			panel.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class NotificationHelper {
         if (Build.VERSION.SDK_INT >= 16) {
             // The preference holds a string: "0" is default, "1" is high and "2" is low priority.
             // A non-numeric value throws here.
-            int priority = Integer.valueOf(prefs.getString(context.getString(R.string.settings_key_notification_priority), "0"));
+            int priority = Integer.valueOf(prefs.getString(context.getString(R.string.sp_notification_priority), "0"));
             if (priority == 0) {
                 builder.setPriority(Notification.PRIORITY_DEFAULT);
             } else if (priority == 1) {
@@ -53,11 +53,11 @@ public class NotificationHelper {
                 currentSize++;
         }
         builder.setNumber(currentSize);
-        builder.setSmallIcon(R.drawable.ic_stat_notification_icon);
-        builder.setContentTitle(context.getString(R.string.notification_message));
-        builder.setContentText(context.getString(R.string.notification_text));
+        builder.setSmallIcon(R.drawable.ic_notification_ninja);
+        builder.setContentTitle(context.getString(R.string.app_name));
+        builder.setContentText(context.getString(R.string.notification_content_holder));
         if (Build.VERSION.SDK_INT >= 21)
-            builder.setColor(context.getResources().getColor(R.color.colorAccent));
+            builder.setColor(context.getResources().getColor(R.color.blue));
         // Tapping the notification opens MajorActivity.
         builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, MajorActivity.class), 0));
         return builder;

@@ -58,27 +58,27 @@ public class DownloadListAdapter extends BaseAdapter {
 		switch (status) {
 		case 190:
 		case 192:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_item_pause_selector);
-			statusId = R.string.status_downloading;
+			viewHolder.typeIcon.setImageResource(R.drawable.download_pause);
+			statusId = R.string.downloading;
 			break;
 		case 193:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_item_continue_selector);
-			statusId = R.string.status_pausedByUser;
+			viewHolder.typeIcon.setImageResource(R.drawable.download_running);
+			statusId = R.string.download_paused;
 			break;
 		case 194:
 		case 195:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_item_restart_selector);
+			viewHolder.typeIcon.setImageResource(R.drawable.download_redownload);
 			break;
 		case 200:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_item_options_selector);
-			statusId = R.string.status_success;
+			viewHolder.typeIcon.setImageResource(R.drawable.download_edit);
+			statusId = R.string.completed;
 			break;
 		case 492:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_item_restart_selector);
-			statusId = R.string.status_failed;
+			viewHolder.typeIcon.setImageResource(R.drawable.download_redownload);
+			statusId = R.string.download_error;
 			break;
 		default:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_item_restart_selector);
+			viewHolder.typeIcon.setImageResource(R.drawable.download_redownload);
 			break;
 		}
 		return statusId;
@@ -188,7 +188,7 @@ public class DownloadListAdapter extends BaseAdapter {
 		viewHolder.fileIcon.setImageResource(item.iconRes);
 		// An empty name falls back to a placeholder string.
 		if (name.length() == 0) {
-			name = resources.getString(R.string.missing_name);
+			name = resources.getString(R.string.missing_title);
 		}
 
 		viewHolder.nameText.setText(name);
@@ -225,7 +225,7 @@ public class DownloadListAdapter extends BaseAdapter {
 		}
 		// The title count uses the finished count only for the done category, otherwise the
 		// unfinished count.
-		if (item.getCategory().equals(context.getResources().getString(R.string.download_manager_group_title_done))) {
+		if (item.getCategory().equals(context.getResources().getString(R.string.download_success))) {
 			String categoryText = item.getCategory() + " " + finishedCount;
 			viewHolder.titleText.setText(categoryText);
 		} else {

@@ -46,7 +46,7 @@ public class DownloadPathSettingActivity extends BaseActivity implements View.On
 			String freeSpaceStr = StorageUtils.formatSize(freeSpace);
 			String totalSpaceStr = StorageUtils.formatSize(totalSpace);
 
-			internalSizeText.setText(getString(R.string.sdcard_size, freeSpaceStr, totalSpaceStr));
+			internalSizeText.setText(getString(R.string.memory_detail, freeSpaceStr, totalSpaceStr));
 			// Integer percent of free space; the bar shows used space, e.g. 3 GB free of 16 GB
 			// gives 18, so the bar is set to 82.
 			int percent = (int) (freeSpace * 100 / totalSpace);
@@ -68,7 +68,7 @@ public class DownloadPathSettingActivity extends BaseActivity implements View.On
 				String freeSpaceStr = StorageUtils.formatSize(freeSpace);
 				String totalSpaceStr = StorageUtils.formatSize(totalSpace);
 
-				sdcardSizeText.setText(getString(R.string.sdcard_size, freeSpaceStr, totalSpaceStr));
+				sdcardSizeText.setText(getString(R.string.memory_detail, freeSpaceStr, totalSpaceStr));
 				int percent = (int) (freeSpace * 100 / totalSpace);
 				sdcardProgress.setProgress(100 - percent);
 			} else {
@@ -144,9 +144,9 @@ public class DownloadPathSettingActivity extends BaseActivity implements View.On
 		// The theme must be set before setContentView so the inflated views pick it up.
 		boolean nightMode = AppSettings.isPopupsBlocked(this);
 		if (nightMode) {
-			setTheme(R.style.DownloadListStyleDark);
+			setTheme(R.style.MajorActivityNightTheme);
 		} else {
-			setTheme(R.style.DownloadListStyleLight);
+			setTheme(R.style.MajorActivityTheme);
 		}
 		setContentView(R.layout.activity_downloadpath);
 		BrowserRelativeLayout mBrowserRLayout = (BrowserRelativeLayout) findViewById(R.id.download_path_main_view);

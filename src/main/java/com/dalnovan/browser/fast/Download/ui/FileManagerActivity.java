@@ -129,9 +129,9 @@ public class FileManagerActivity extends BaseActivity implements View.OnClickLis
 		super.onCreate(savedInstanceState);
 		boolean nightMode = AppSettings.isPopupsBlocked(this);
 		if (nightMode) {
-			setTheme(R.style.DownloadListStyleDark);
+			setTheme(R.style.MajorActivityNightTheme);
 		} else {
-			setTheme(R.style.DownloadListStyleLight);
+			setTheme(R.style.MajorActivityTheme);
 		}
 		setContentView(R.layout.activity_filemanager);
 		BrowserRelativeLayout mBrowserRLayout = (BrowserRelativeLayout) findViewById(R.id.file_manager_main_view);

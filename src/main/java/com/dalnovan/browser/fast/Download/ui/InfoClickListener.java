@@ -22,7 +22,7 @@ class InfoClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		AlertDialog.Builder info = new AlertDialog.Builder(activity.context)
 				.setTitle(R.string.dialog_title_not_available).setMessage(task.getDetail()).setNegativeButton(
-						R.string.dialog_ok, null);
+						R.string.dialog_button_positive, null);
 		info.show();
 		activity.refresh();
 	}

@@ -24,9 +24,9 @@ class OptionsClickListener implements View.OnClickListener {
 		int itemCount = 1;
 		activity.dialogView = View.inflate(activity.context, R.layout.download_list_dialog, null);
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity.context).setTitle(
-				activity.getResources().getString(R.string.dialog_delete_title, itemCount)).setView(
-				activity.dialogView).setNegativeButton(R.string.dialog_cancel,
-				activity.createConfirmListener(task)).setPositiveButton(R.string.dialog_delete, null);
+				activity.getResources().getString(R.string.delete_local_title, itemCount)).setView(
+				activity.dialogView).setNegativeButton(R.string.delete_local_cancle,
+				activity.createConfirmListener(task)).setPositiveButton(R.string.delete_local_delete, null);
 		builder.show();
 		activity.refresh();
 	}
