@@ -48,7 +48,7 @@ public class TabView extends WebView implements Tab
    */
   private static final float[] COLOR_INVERT_MATRIX;
   /**
-   * Only compared with updateHistoryAction inside recordHistory; the two values just need to
+   * Only compared with updateHistoryAction inside updateProgress; the two values just need to
    * differ.
    */
   private int defaultHistoryAction = 1;
@@ -246,6 +246,11 @@ public class TabView extends WebView implements Tab
     this.filterMode = paramInt;
   }
   
+  public void setProgress(int paramInt)
+  {
+    updateProgress(paramInt);
+  }
+  
   public void setFavicon(Bitmap paramBitmap)
   {
     this.frameView.setFavicon(paramBitmap);
@@ -266,7 +271,7 @@ public class TabView extends WebView implements Tab
    * Requires setStateListener to have been called first; with a null listener this throws
    * NullPointerException.
    */
-  public synchronized void onPageStarted(String paramString1, String paramString2)
+  public synchronized void updateTitle(String paramString1, String paramString2)
   {
     this.frameView.setTitle(paramString1);
     this.stateListener.bindView(this);
@@ -308,7 +313,7 @@ public class TabView extends WebView implements Tab
    * Listener progress goes only to the active tab, and history is written only once progress
    * reaches 100.
    */
-  public synchronized void recordHistory(int paramInt)
+  public synchronized void updateProgress(int paramInt)
   {
     if (active) {
       stateListener.onProgressChanged(paramInt);
@@ -319,7 +324,7 @@ public class TabView extends WebView implements Tab
     // A snapshot is taken on every call; at full load another follows after shortAnimTime so the
     // favicon shows the page after further rendering.
     setFavicon(BitmapUtils.createSnapshot(this, snapshotWidth, snapshotHeight, false, Bitmap.Config.RGB_565));
-    if (isFullyLoaded())
+    if (isLoadFinished())
     {
       SharedPreferences localSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
       // Scrollbars follow a preference that defaults to shown.
@@ -406,12 +411,12 @@ public class TabView extends WebView implements Tab
     this.frameView.deactivate();
   }
   
-  public UrlFilter getUrlHelper()
+  public UrlFilter getUrlFilter()
   {
     return urlHelper;
   }
   
-  public boolean isActive()
+  public boolean isTabShown()
   {
     return active;
   }
@@ -421,7 +426,7 @@ public class TabView extends WebView implements Tab
     return userAgent;
   }
   
-  public TabCallbacks getStateListener()
+  public TabCallbacks getCallbacks()
   {
     return stateListener;
   }
@@ -530,13 +535,13 @@ public class TabView extends WebView implements Tab
     }
   }
   
-  public boolean isFullyLoaded()
+  public boolean isLoadFinished()
   {
     // Progress runs 0 to 100, so only a finished load counts.
     return getProgress() >= 100;
   }
   
-  public void requestHrefFocus()
+  public void handleLongPress()
   {
     // The message is targeted at nodeHandler, which receives the focused link's data once the
     // WebView fills it in.

@@ -64,7 +64,7 @@ public class BookMarkActivity extends BaseActivity
         listview.setEmptyView((TextView)findViewById(R.id.empty_view));
         BookmarkListAdapter bookmarklistadapter = new BookmarkListAdapter(this, this, R.layout.fragment_bookmarks_item, arraylist);
         listview.setAdapter(bookmarklistadapter);
-        AdapterView.OnItemClickListener onitemclicklistener = new BookmarkItemClickListener(this, arraylist, bookmarklistadapter);
+        AdapterView.OnItemClickListener onitemclicklistener = new BookMarkItemClickListener(source, this, arraylist, bookmarklistadapter);
         listview.setOnItemClickListener(onitemclicklistener);
         
     }
@@ -118,7 +118,7 @@ public class BookMarkActivity extends BaseActivity
         BrowserRelativeLayout browserrelativelayout = (BrowserRelativeLayout)findViewById(2131427335);
         if(flag)
             browserrelativelayout.setNightMode(flag);
-        android.view.View.OnClickListener onclicklistener = new BookmarkBackClickListener(this);
+        android.view.View.OnClickListener onclicklistener = new WhitelistCloseListener(this);
         findViewById(2131427330).setOnClickListener(onclicklistener);
         loadBookmarks();
         addOverlay();

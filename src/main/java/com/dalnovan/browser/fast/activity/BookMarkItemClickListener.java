@@ -1,7 +1,9 @@
 package com.dalnovan.browser.fast.activity;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 
 import com.dalnovan.browser.fast.db.HistoryRecord;
 import com.dalnovan.browser.fast.db.WebsiteStore;
@@ -9,15 +11,18 @@ import com.dalnovan.browser.fast.db.WebsiteStore;
 import java.util.List;
 
 /**
- * Marks a bookmark row as added and saves it to the store that matches the screen's mode.
+ * Marks a bookmark row as added and saves it to the store that matches the screen's mode
+ * ("add" or "privacy"); used by the navigation screen and the bookmark screen.
  */
 class BookMarkItemClickListener implements AdapterView.OnItemClickListener {
-	final WebNavigationActivity activity;
+	final String from;
+	final Context context;
 	private final List<HistoryRecord> items;
-	private final BookMarkAdapter adapter;
+	private final ArrayAdapter<HistoryRecord> adapter;
 
-	BookMarkItemClickListener(final WebNavigationActivity WebNavigationActivity, final List<HistoryRecord> ints, final BookMarkAdapter BookMarkAdapter) {
-		this.activity = WebNavigationActivity;
+	BookMarkItemClickListener(final String from, final Context context, final List<HistoryRecord> ints, final ArrayAdapter<HistoryRecord> BookMarkAdapter) {
+		this.from = from;
+		this.context = context;
 		this.items = ints;
 		this.adapter = BookMarkAdapter;
 	}
@@ -30,11 +35,11 @@ class BookMarkItemClickListener implements AdapterView.OnItemClickListener {
 			record.setCheck(true);
 			// The adapter is refreshed before saving so the row shows "Added" immediately.
 			adapter.notifyDataSetChanged();
-			if("add".equals(activity.from)) {
-				WebsiteStore.getInstance().saveWebsite(activity.context, record);
+			if("add".equals(from)) {
+				WebsiteStore.getInstance().saveWebsite(context, record);
 				
-			} else if ("privacy".equals(activity.from)) {	//privacy store
-				WebsiteStore.getInstance().savePrivacySite(activity.context, record);
+			} else if ("privacy".equals(from)) {	//privacy store
+				WebsiteStore.getInstance().savePrivacySite(context, record);
 			}
 		}
 		

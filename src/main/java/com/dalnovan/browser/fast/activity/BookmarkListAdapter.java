@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.dalnovan.browser.fast.R;
-import com.dalnovan.browser.fast.data.Bookmark;
+import com.dalnovan.browser.fast.db.HistoryRecord;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Bookmark rows with an Add/Added status button. Already-added entries show Added and are
  * disabled.
  */
-class BookmarkListAdapter extends ArrayAdapter<Bookmark> {
+class BookmarkListAdapter extends ArrayAdapter<HistoryRecord> {
     final BookMarkActivity activity;
     private Context context;
     private int layoutResId;
@@ -25,7 +25,7 @@ class BookmarkListAdapter extends ArrayAdapter<Bookmark> {
      */
     private List mItems;
 
-    public BookmarkListAdapter(BookMarkActivity activity, Context context, int resource, List<Bookmark> objects) {
+    public BookmarkListAdapter(BookMarkActivity activity, Context context, int resource, List<HistoryRecord> objects) {
         super(context, resource, objects);
         this.activity = activity;
         this.context = context;
@@ -48,7 +48,7 @@ class BookmarkListAdapter extends ArrayAdapter<Bookmark> {
             view = convertView;
             holder = (ItemViewHolder) convertView.getTag();
         }
-        Bookmark bookmark = (Bookmark) this.mItems.get(position);
+        HistoryRecord bookmark = (HistoryRecord) this.mItems.get(position);
         holder.titleView.setText(bookmark.getTitle());
         holder.urlView.setText(bookmark.getUrl());
         if (bookmark.isCheck()) {

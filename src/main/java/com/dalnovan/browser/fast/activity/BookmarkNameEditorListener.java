@@ -11,7 +11,7 @@ import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.View.HistoryAdapter;
 import com.dalnovan.browser.fast.View.ToastUtil;
 import com.dalnovan.browser.fast.db.BlockListDatabase;
-import com.dalnovan.browser.fast.data.Bookmark;
+import com.dalnovan.browser.fast.db.HistoryRecord;
 
 /**
  * Renames a bookmark when the keyboard's Done action fires. All other editor actions are passed on
@@ -20,11 +20,11 @@ import com.dalnovan.browser.fast.data.Bookmark;
 class BookmarkNameEditorListener implements TextView.OnEditorActionListener {
     final MajorActivity activity;
     private final EditText input;
-    private final Bookmark bookmark;
+    private final HistoryRecord bookmark;
     private final HistoryAdapter adapter;
     private final AlertDialog dialog;
 
-    BookmarkNameEditorListener(MajorActivity activity, EditText input, Bookmark bookmark, HistoryAdapter adapter, AlertDialog dialog) {
+    BookmarkNameEditorListener(MajorActivity activity, EditText input, HistoryRecord bookmark, HistoryAdapter adapter, AlertDialog dialog) {
         this.activity = activity;
         this.input = input;
         this.bookmark = bookmark;

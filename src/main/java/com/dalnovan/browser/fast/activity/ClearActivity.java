@@ -106,9 +106,9 @@ public class ClearActivity extends BaseActivity
         BrowserRelativeLayout browserrelativelayout = (BrowserRelativeLayout)findViewById(2131427336);
         if(flag)
             browserrelativelayout.setNightMode(flag);
-        android.view.View.OnClickListener onclicklistener = new ClearBackClickListener(this);
+        android.view.View.OnClickListener onclicklistener = new ClearResultClickListener(this);
         findViewById(2131427330).setOnClickListener(onclicklistener);
-        android.view.View.OnClickListener onclicklistener1 = new ClearConfirmClickListener(this);
+        android.view.View.OnClickListener onclicklistener1 = new ClearClickListener(this);
         findViewById(2131427337).setOnClickListener(onclicklistener1);
         ClearFragment clearfragment = new ClearFragment();
         getFragmentManager().beginTransaction().replace(2131427338, clearfragment).commit();

@@ -33,14 +33,14 @@ public class HistoryActivity extends Activity {
 	}
 
 	private void setupAdapters() {
-		TopSitesGridAdapter historyAdapter = new TopSitesGridAdapter(this, gridItems);
+		com.dalnovan.browser.fast.activity.HistoryAdapter historyAdapter = new com.dalnovan.browser.fast.activity.HistoryAdapter(this, gridItems);
 		gridView.setAdapter(historyAdapter);
 
 		HistoryAdapter adapter = new HistoryAdapter(context,
 				R.layout.fragment_history_item, this.historyList);
 		listView.setAdapter(adapter);
 
-		gridView.setOnItemClickListener(new TopSitesItemClickListener(this));
+		gridView.setOnItemClickListener(new HistoryItemClickListener(this));
 	}
 
 	private void findViews() {

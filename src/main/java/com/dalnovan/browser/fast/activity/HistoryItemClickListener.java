@@ -9,7 +9,7 @@ import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.db.HistoryItem;
 
 /**
- * Handles taps on the history grid: the open_privacy cell starts password setup, and other
+ * Handles taps on the history grid: the privacy_collection cell starts password setup, and other
  * non-empty cells show their URL.
  */
 class HistoryItemClickListener implements AdapterView.OnItemClickListener {
@@ -26,9 +26,9 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 		final View view,
 		final int position,
 		final long id) {
-		HistoryItem item = activity.gridItems.get(position);
+		HistoryItem item = (HistoryItem) activity.gridItems.get(position);
 		// The privacy cell is recognised by its localized title, so the title must stay equal to
-		// the open_privacy string.
+		// the privacy_collection string.
 		if (activity.context.getString(R.string.privacy_collection).equals(item.getTitle())) {
 			Intent intent = new Intent(activity.context, SetPwdActivity.class);
 			// Request code 3000 is what the activity's result handler must match.

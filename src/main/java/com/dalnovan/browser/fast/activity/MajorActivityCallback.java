@@ -13,7 +13,7 @@ class MajorActivityCallback implements AnimationCallback {
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void execute() {
         this.activity.handleAnimationEnd(true);
     }
 }

@@ -18,13 +18,13 @@ class MajorEditController implements EditModeCallback {
 
 	MajorEditController(final MajorActivity MajorActivity) {
 		this.activity = MajorActivity;
-		// The original key listener is captured here, so disableEditing can set it to null and
-		// finishEditing can restore it.
+		// The original key listener is captured here, so onSwipeMove can set it to null and
+		// onSwiped can restore it.
 		this.keyListener = MajorActivity.urlInput.getKeyListener();
 	}
 
 	@Override
-	public void finishEditing(final boolean shouldload, final boolean edited) {
+	public void onSwiped(final boolean shouldload, final boolean edited) {
 		this.activity.urlInput.setKeyListener(this.keyListener);
 		this.activity.urlInput.setFocusable(true);
 		this.activity.urlInput.setFocusableInTouchMode(true);
@@ -40,13 +40,13 @@ class MajorEditController implements EditModeCallback {
 	}
 
 	@Override
-	public boolean isEditEnabled() {
-		// Editing is enabled unless the cookie_edit preference has been set to false.
+	public boolean canSwipe() {
+		// Editing is enabled unless the sp_omnibox_control preference has been set to false.
 		return PreferenceManager.getDefaultSharedPreferences(this.activity).getBoolean(this.activity.getString(R.string.sp_omnibox_control), true);
 	}
 
 	@Override
-	public void disableEditing() {
+	public void onSwipeMove() {
 		this.activity.urlInput.setKeyListener(null);
 		this.activity.urlInput.setFocusable(false);
 		this.activity.urlInput.setFocusableInTouchMode(false);

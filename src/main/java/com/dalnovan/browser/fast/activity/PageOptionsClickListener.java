@@ -8,7 +8,7 @@ import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.View.HistoryAdapter;
 import com.dalnovan.browser.fast.View.ToastUtil;
 import com.dalnovan.browser.fast.db.BlockListDatabase;
-import com.dalnovan.browser.fast.data.Bookmark;
+import com.dalnovan.browser.fast.db.HistoryRecord;
 import com.dalnovan.browser.fast.notification.IntentHelper;
 import com.dalnovan.browser.fast.notification.UrlUtils;
 
@@ -22,13 +22,13 @@ class PageOptionsClickListener implements AdapterView.OnItemClickListener{
     final MajorActivity activity;
     private final List optionList;
     private final String[] optionNames;
-    private final Bookmark bookmark;
+    private final HistoryRecord bookmark;
     private final HistoryAdapter adapter;
     private final List items;
     private final int position;
     private final AlertDialog dialog;
 
-    PageOptionsClickListener(MajorActivity activity, List optionList, String[] optionNames, Bookmark bookmark, HistoryAdapter adapter, List items, int position, AlertDialog dialog) {
+    PageOptionsClickListener(MajorActivity activity, List optionList, String[] optionNames, HistoryRecord bookmark, HistoryAdapter adapter, List items, int position, AlertDialog dialog) {
         this.activity = activity;
         this.optionList = optionList;
         this.optionNames = optionNames;
@@ -45,10 +45,10 @@ class PageOptionsClickListener implements AdapterView.OnItemClickListener{
         // row in items.
         String str = (String) this.optionList.get(position);
         if (str.equals(this.optionNames[0])) {
-            // Adds the page under the bookmarks folder label. The final two arguments are passed
-            // as false and null.
+            // Opens the page in a new background tab, titled with the bookmarks label until it
+            // loads. The final two arguments are passed as false and null.
             this.activity.addBookmark(this.activity.getString(R.string.menu_bookmarks), this.bookmark.getUrl(), false, null);
-            ToastUtil.showToast(this.activity, (int) R.string.toast_add_bookmark_successful);
+            ToastUtil.showToast(this.activity, (int) R.string.toast_load_in_background);
         } else if (str.equals(this.optionNames[1])) {
             UrlUtils.copyUrl(this.activity, this.bookmark.getUrl());
         } else if (str.equals(this.optionNames[2])) {
@@ -60,9 +60,9 @@ class PageOptionsClickListener implements AdapterView.OnItemClickListener{
             BlockListDatabase bookmarkDatabase = new BlockListDatabase(this.activity);
             bookmarkDatabase.setWritable(true);
             // the record operation depends on the type of the page being shown
-            if (this.activity.pageType.getType() == 256) {
+            if (this.activity.pageType.getProgress() == 256) {
                 bookmarkDatabase.insertRecord(this.bookmark);
-            } else if (this.activity.pageType.getType() == 257) {
+            } else if (this.activity.pageType.getProgress() == 257) {
                 bookmarkDatabase.deleteRecord(this.bookmark);
             }
             bookmarkDatabase.close();

@@ -12,15 +12,15 @@ import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.View.BrowserEditText;
 import com.dalnovan.browser.fast.View.BrowserTextView;
 import com.dalnovan.browser.fast.dialog.AppSettings;
-import com.dalnovan.browser.fast.prompt.AnswerInputDialog;
-import com.dalnovan.browser.fast.prompt.PromptListener;
-import com.dalnovan.browser.fast.prompt.SecurityQuestionDialog;
+import com.dalnovan.browser.fast.popup.DialogCallback;
+import com.dalnovan.browser.fast.popup.InputDialog;
+import com.dalnovan.browser.fast.popup.OptionDialog;
 
 /**
  * Checks the security answer for a forgotten password, or walks through setting a new question and
  * answer.
  */
-public class PasswordManagerActivity extends Activity implements PromptListener
+public class PasswordManagerActivity extends Activity implements DialogCallback
 {
 
     /**
@@ -33,8 +33,8 @@ public class PasswordManagerActivity extends Activity implements PromptListener
     private String setting;
     private Context context;
     private AppSettings passwordStore;
-    private AnswerInputDialog passwordDialog;
-    private SecurityQuestionDialog questionDialog;
+    private InputDialog passwordDialog;
+    private OptionDialog questionDialog;
     private int step;
     private String savedAnswer;
     private boolean nightMode;
@@ -74,7 +74,7 @@ public class PasswordManagerActivity extends Activity implements PromptListener
 
 
     @Override
-    public void onPasswordConfirm(BrowserEditText editText)
+    public void onConfirm(BrowserEditText editText)
     {
     	
     	if("forget_password".equals(setting))
@@ -109,8 +109,8 @@ public class PasswordManagerActivity extends Activity implements PromptListener
     		{
     			questionDialog.dismiss();
     			// STEP_INIT is passed as the dialog mode argument, not as a step.
-    			passwordDialog = new AnswerInputDialog(context, STEP_INIT);
-    			passwordDialog.setListener(this);
+    			passwordDialog = new InputDialog(context, STEP_INIT);
+    			passwordDialog.setCallback(this);
     			passwordDialog.show();
     			step = STEP_CONFIRM;
     		} else
@@ -145,7 +145,7 @@ public class PasswordManagerActivity extends Activity implements PromptListener
     }
 
     @Override
-    public void onQuestionStep(BrowserTextView browserTextView, BrowserTextView browserTextView1)
+    public void onSelect(BrowserTextView browserTextView, BrowserTextView browserTextView1)
     {
     	// In the forgot-password flow this button just closes the dialog and the screen.
     	if("forget_password".equals(setting))
@@ -164,8 +164,8 @@ public class PasswordManagerActivity extends Activity implements PromptListener
     		if(step == STEP_ASK)
     		{
     			questionDialog.dismiss();
-    			passwordDialog = new AnswerInputDialog(context, STEP_INIT);
-    			passwordDialog.setListener(this);
+    			passwordDialog = new InputDialog(context, STEP_INIT);
+    			passwordDialog.setCallback(this);
     			passwordDialog.show();
     			step = STEP_CONFIRM;
     		} else
@@ -174,10 +174,10 @@ public class PasswordManagerActivity extends Activity implements PromptListener
     			passwordDialog.dismiss();
     			// Going back from the answer dialog reopens the question dialog at the question
     			// step.
-    			questionDialog = new SecurityQuestionDialog(context, STEP_INIT);
-    			questionDialog.setListener(this);
+    			questionDialog = new OptionDialog(context, STEP_INIT);
+    			questionDialog.setCallback(this);
     			questionDialog.show();
-    			questionDialog.showQuestionStep();
+    			questionDialog.initWindow();
     			step = STEP_ASK;
     		}
     	}   	
@@ -198,14 +198,14 @@ public class PasswordManagerActivity extends Activity implements PromptListener
         if("forget_password".equals(setting))
         {
             savedAnswer = passwordStore.getForgetPassword();
-            passwordDialog = new AnswerInputDialog(context, 0);
-            passwordDialog.setListener(this);
+            passwordDialog = new InputDialog(context, 0);
+            passwordDialog.setCallback(this);
             passwordDialog.show();
         } else
         if("setting_question".equals(setting))
         {
-            questionDialog = new SecurityQuestionDialog(context, 0);
-            questionDialog.setListener(this);
+            questionDialog = new OptionDialog(context, 0);
+            questionDialog.setCallback(this);
             questionDialog.show();
         }
         // Added after the dialogs are shown.

@@ -39,8 +39,8 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
 
     private void bindViews()
     {
-        rootLayout = (BrowserRelativeLayout)findViewById(R.id.private_rela);
-        backButton = (ImageView)findViewById(R.id.back_layout);
+        rootLayout = (BrowserRelativeLayout)findViewById(R.id.add_privacy_space);
+        backButton = (ImageView)findViewById(R.id.setting_private_space_back);
         listView = (ListView)findViewById(R.id.private_list);
         emptyView = (LinearLayout)findViewById(R.id.empty_layout);
         // The empty layout appears whenever the adapter has no items.

@@ -20,8 +20,8 @@ class ReloadStopClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (this.activity.webView instanceof TabView) {
             TabView tabView = (TabView) this.activity.webView;
-            // A page that is loading is reloaded, and an idle page has its loading stopped.
-            if (tabView.isLoading()) {
+            // A page that has finished loading is reloaded, and a loading page has its loading stopped.
+            if (tabView.isLoadFinished()) {
                 tabView.reload();
             } else {
                 tabView.stopLoading();

@@ -33,7 +33,7 @@ public class WeaLoadTask extends AsyncTask<Void, Integer, Boolean> {
 	protected Boolean doInBackground(Void... params) {
 		// Runs on a worker thread and writes activity fields directly, so the UI must not read
 		// them until onPostExecute.
-		activity.weather = activity.weatherHelper.loadWeather(context, activity.location);
+		activity.weather = activity.weatherHelper.fetchWeatherForCity(context, activity.location);
 		// If weather is null, forecasts keeps whatever value it already had, which can make the
 		// result true with a null weather.
 		if(activity.weather != null)
@@ -52,7 +52,7 @@ public class WeaLoadTask extends AsyncTask<Void, Integer, Boolean> {
             activity.cityText.setText(activity.weather.getCityName() + context.getResources().getString(R.string.cookie_city));
             // The temperature is shown in Fahrenheit with the unit sign appended, for example 72℉.
             activity.temperatureText.setText(activity.weather.getFahrenheit() + "℉");
-            activity.weatherIconView.setBackground(activity.getResources().getDrawable(activity.weatherHelper.getIconRes(activity.weather.getWeatherCode().intValue())));
+            activity.weatherIconView.setBackground(activity.getResources().getDrawable(activity.weatherHelper.getDayIconRes(activity.weather.getWeatherCode().intValue())));
             Toast.makeText(context, context.getString(R.string.wea_loading), Toast.LENGTH_SHORT).show();
         }else {
         	Toast.makeText(context, context.getString(R.string.wea_loading_fail), Toast.LENGTH_SHORT).show();;

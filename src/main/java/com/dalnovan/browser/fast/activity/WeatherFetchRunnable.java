@@ -13,6 +13,6 @@ class WeatherFetchRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.weatherBean = this.activity.weatherService.fetchWeather(this.activity.context, this.activity.city);
+        this.activity.weatherBean = this.activity.weatherService.fetchWeatherForCity(this.activity.context, this.activity.city);
     }
 }

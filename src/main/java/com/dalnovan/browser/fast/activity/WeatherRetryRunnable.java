@@ -12,6 +12,6 @@ class WeatherRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.weatherBean = this.activity.weatherService.fetchWeather(this.activity.context, this.activity.city);
+        this.activity.weatherBean = this.activity.weatherService.fetchWeatherForCity(this.activity.context, this.activity.city);
     }
 }

@@ -1,14 +1,15 @@
 package com.dalnovan.browser.fast.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
- * Closes the whitelist screen.
+ * Closes the screen it is set on (the whitelist and bookmark screens).
  */
 class WhitelistCloseListener implements View.OnClickListener {
-	final WhitelistActivity activity;
+	final Activity activity;
 
-	WhitelistCloseListener(final WhitelistActivity whitelistActivity) {
+	WhitelistCloseListener(final Activity whitelistActivity) {
 		this.activity = whitelistActivity;
 	}
 

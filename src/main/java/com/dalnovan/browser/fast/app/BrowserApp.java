@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.dalnovan.browser.fast.Download.provider.DownloadDbHelper;
+import com.dalnovan.browser.fast.Download.db.DownloadDbHelper;
 
 /**
  * Must be declared as the application class, or onCreate never runs and getInstance stays null.

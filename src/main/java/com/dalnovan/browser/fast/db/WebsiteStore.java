@@ -77,8 +77,8 @@ public class WebsiteStore {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     site = new SiteItem();
-                    // Saved websites are always marked checked when read.
-                    site.checked = true;
+                    // Saved websites are always marked favorite when read, so they can be removed.
+                    site.favorite = true;
                     site.url = cursor.getString(cursor.getColumnIndex("url"));
                     site.title = cursor.getString(cursor.getColumnIndex("title"));
                     list.add(site);

@@ -53,7 +53,7 @@ public class BrowserWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onFormResubmission(WebView view, @android.support.a.q Message dontResend, Message resend) {
+    public void onFormResubmission(WebView view, Message dontResend, Message resend) {
         Context activityContext = IntentHelper.getContext();
         if (activityContext != null && activityContext instanceof Activity) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
@@ -112,7 +112,7 @@ public class BrowserWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedHttpAuthRequest(WebView view, @android.support.a.q final HttpAuthHandler handler, String host, String realm) {
+    public void onReceivedHttpAuthRequest(WebView view, final HttpAuthHandler handler, String host, String realm) {
         Context activityContext = IntentHelper.getContext();
         if (activityContext != null && activityContext instanceof Activity) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
@@ -136,7 +136,7 @@ public class BrowserWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedSslError(WebView view, @android.support.a.q final SslErrorHandler handler, SslError error) {
+    public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
         Context activityContext = IntentHelper.getContext();
         if (activityContext != null && activityContext instanceof Activity) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);

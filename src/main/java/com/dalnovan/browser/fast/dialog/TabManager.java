@@ -7,17 +7,17 @@ import java.util.List;
 
 public class TabManager {
 
-    private static List tabs;
+    private static List<Tab> tabs;
 
     static {
-        tabs = new LinkedList();
+        tabs = new LinkedList<Tab>();
     }
 
     public static Tab getTab(int index) {
         return (Tab) tabs.get(index);
     }
 
-    public static List getTabs() {
+    public static List<Tab> getTabs() {
         return tabs;
     }
 

@@ -59,7 +59,7 @@ public class NotificationHelper {
         if (Build.VERSION.SDK_INT >= 21)
             builder.setColor(context.getResources().getColor(R.color.blue));
         // Tapping the notification opens MajorActivity.
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, MajorActivity.class), 0));
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, MajorActivity.class), PendingIntent.FLAG_IMMUTABLE));
         return builder;
     }
 }

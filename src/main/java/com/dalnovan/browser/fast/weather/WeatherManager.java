@@ -485,6 +485,7 @@ public class WeatherManager {
                 preferences.edit().putString("weatherResult", result).commit();
                 SharedPreferences preferencest = PreferenceManager.getDefaultSharedPreferences(context);
                 weatherBean = parseWeatherJson(result);
+                weatherBean.setCityName(cityPinyin);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -26,7 +26,7 @@ class OptionsClickListener implements View.OnClickListener {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity.context).setTitle(
 				activity.getResources().getString(R.string.delete_local_title, itemCount)).setView(
 				activity.dialogView).setNegativeButton(R.string.delete_local_cancle,
-				activity.createConfirmListener(task)).setPositiveButton(R.string.delete_local_delete, null);
+				null).setPositiveButton(R.string.delete_local_delete, activity.createConfirmListener(task));
 		builder.show();
 		activity.refresh();
 	}

@@ -1,0 +1,44 @@
+package com.dalnovan.browser.fast.activity;
+
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dalnovan.browser.fast.R;
+import com.dalnovan.browser.fast.db.BlockListDatabase;
+import com.dalnovan.browser.fast.dialog.AppSettings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the whitelisted sites and adds a typed one.
+ */
+public class WhitelistActivity extends BaseActivity
+{
+
+    List<String> whitelist;
+    ArrayAdapter<String> adapter;
+
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        if(AppSettings.isPopupsBlocked(this))
+            setTheme(R.style.MajorActivityNightTheme);
+        else
+            setTheme(R.style.MajorActivityTheme);
+        setContentView(R.layout.whitelist);
+        BlockListDatabase blocklistdatabase = new BlockListDatabase(this);
+        blocklistdatabase.open(false);
+        whitelist = new ArrayList<String>(blocklistdatabase.getAllUrls());
+        blocklistdatabase.close();
+        ListView listview = (ListView)findViewById(R.id.whitelist);
+        listview.setEmptyView(findViewById(R.id.whitelist_empty));
+        adapter = new ArrayAdapter<String>(this, R.layout.whitelist_item, R.id.whilelist_item_domain, whitelist);
+        listview.setAdapter(adapter);
+        EditText edittext = (EditText)findViewById(R.id.whilelist_edit);
+        findViewById(R.id.whilelist_add).setOnClickListener(new WhitelistAddListener(this, edittext));
+        findViewById(R.id.setting_back).setOnClickListener(new WhitelistCloseListener(this));
+    }
+}
