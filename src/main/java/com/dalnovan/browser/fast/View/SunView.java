@@ -47,9 +47,12 @@ public class SunView extends RelativeLayout {
 
 	@Override
 	public void setVisibility(int visibility) {
-		// Every visibility change replays the whole sequence, hiding included, and fails if called
-		// before the first layout.
+		// Showing replays the whole sequence, and fails if called before the first layout; hiding
+		// (HideViewListener does it when the sequence ends) replays nothing.
 		super.setVisibility(visibility);
+		if (visibility != View.VISIBLE) {
+			return;
+		}
 
 		AlphaAnimation bgFade = new AlphaAnimation(0.000f, 1.0f);
 		bgFade.setDuration(1000);

@@ -233,6 +233,10 @@ public class MajorActivity extends Activity implements TabCallbacks, OptionSelec
             registerReceiver(openUrlReceiver, filter);
         }
         openIntentUrl(getIntent());
+        // First run: the first-run screen copies the bundled images and records image_version.
+        if (PreferenceManager.getDefaultSharedPreferences(this).getInt("image_version", 0) < 1) {
+            startActivity(new Intent(this, SelectActivity.class));
+        }
     }
 
     @Override
@@ -451,11 +455,15 @@ public class MajorActivity extends Activity implements TabCallbacks, OptionSelec
 
     /**
      * Applies the night-mode setting once the switch animation has played; true when the night
-     * animation ended, which then hides itself (the sun hides on its own).
+     * animation ended, which is then hidden and its pulsing stars stopped (the sun hides on its
+     * own).
      */
     void handleAnimationEnd(boolean nightShown) {
         if (nightShown) {
             nightView.setVisibility(View.INVISIBLE);
+            for (int i = 0; i < nightView.getChildCount(); i++) {
+                nightView.getChildAt(i).clearAnimation();
+            }
         }
         boolean night = AppSettings.isPopupsBlocked(this);
         rootView.setNightMode(night);

@@ -1,5 +1,6 @@
 package com.dalnovan.browser.fast.downloadmananger;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -7,6 +8,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
+
+import com.dalnovan.browser.fast.notification.IntentHelper;
+import com.dalnovan.browser.fast.popup.FileOpenDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,6 +23,7 @@ import java.net.URL;
  * Fetches one download row's URL over HTTP into its _data file, writing current_bytes, total_bytes
  * and status back through the provider. A row with current_bytes above 0 whose file is there is
  * continued with a Range request; a server that answers 200 instead sends the whole file again.
+ * A finished download is then offered in FileOpenDialog on the activity in front.
  */
 public class DownloadThread extends Thread {
 
@@ -160,6 +165,18 @@ public class DownloadThread extends Thread {
 				values.put(DownloadContract.STATUS, DownloadContract.STATUS_SUCCESS);
 			}
 			resolver.update(uri, values, null, null);
+			final Context activity = IntentHelper.getContext();
+			if (!cancelled && activity instanceof Activity) {
+				// The finished download is offered on the activity in front.
+				((Activity) activity).runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						if (!((Activity) activity).isFinishing()) {
+							new FileOpenDialog(activity, 0).showDownload(id);
+						}
+					}
+				});
+			}
 		} catch (IOException e) {
 			values = new ContentValues();
 			values.put(DownloadContract.CURRENT_BYTES, file.exists() ? file.length() : 0);

@@ -90,10 +90,10 @@ public class DownloadListAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * A total of -1 gives 0%; any other zero total would divide by zero.
+	 * An unknown total (-1) or an empty file gives 0%.
 	 */
 	public int calculatePercent(long total, long done) {
-		if (total == -1L)
+		if (total <= 0L)
 			return 0;
 
 		return (int) (done * 100L / total);
