@@ -59,6 +59,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +88,8 @@ public class DownloadTest {
         }
     }
 
+    /** Holds "/slow" requests after their first bytes until it is counted down. */
+    private final CountDownLatch stall = new CountDownLatch(1);
     private final List<String> ranges = Collections.synchronizedList(new ArrayList<String>());
     private HttpServer server;
     private String base;
@@ -95,6 +100,7 @@ public class DownloadTest {
     public void setUp() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         major = Robolectric.buildActivity(MajorActivity.class).setup().get();
@@ -103,6 +109,7 @@ public class DownloadTest {
 
     @After
     public void tearDown() {
+        stall.countDown();
         server.stop(0);
     }
 
@@ -116,6 +123,16 @@ public class DownloadTest {
         exchange.getResponseHeaders().set("Content-Type", "text/plain");
         exchange.sendResponseHeaders(path.equals("/missing") ? 404 : from > 0 ? 206 : 200,
                 body.length == 0 ? -1 : body.length);
+        if (path.startsWith("/slow")) {
+            exchange.getResponseBody().write(body, 0, 5000);
+            exchange.getResponseBody().flush();
+            try {
+                stall.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            body = Arrays.copyOfRange(body, 5000, body.length);
+        }
         exchange.getResponseBody().write(body);
         exchange.close();
     }
@@ -243,6 +260,7 @@ public class DownloadTest {
         assertEquals("Download", shadowOf(confirm).getTitle().toString());
         assertEquals("year report.txt", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
 
         long id = lastId();
         waitFor(() -> status(id) == 200);
@@ -257,7 +275,9 @@ public class DownloadTest {
 
     @Test
     public void listGroupsDownloadsAndPausesResumesRestartsByStatus() throws Exception {
-        long running = seed("b-running.txt", 192, BODY.length, 5000);
+        UrlUtils.downloadFile(major, base + "/slow/b-running.txt", null, null);
+        long running = lastId();
+        waitFor(() -> row(running).getAsLong("total_bytes") == BODY.length);
         long paused = seed("c-paused.txt", 193, BODY.length, 10000);
         long failed = seed("a-failed.txt", 492, -1, 0);
         seed("d-done.txt", 200, BODY.length, BODY.length);
@@ -281,6 +301,7 @@ public class DownloadTest {
         assertEquals(View.VISIBLE, rowView(list, 2).findViewById(R.id.download_item_progress_layout).getVisibility());
 
         rowView(list, 1).findViewById(R.id.download_item_closebtn).performClick();
+        stall.countDown();
         assertEquals(193, status(running));
         rowView(list, 0).findViewById(R.id.download_item_closebtn).performClick();
         rowView(list, 2).findViewById(R.id.download_item_closebtn).performClick();
@@ -288,6 +309,8 @@ public class DownloadTest {
         assertArrayEquals(BODY, Files.readAllBytes(file(paused).toPath()));
         assertArrayEquals(BODY, Files.readAllBytes(file(failed).toPath()));
         waitFor(() -> text(rowView(list, 1), R.id.download_item_title).equals("Completed 3"));
+        assertEquals("Paused", text(rowView(list, 0), R.id.download_item_status));
+        assertEquals(193, status(running));
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebViewDatabase;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -35,7 +36,9 @@ import com.dalnovan.browser.fast.dialog.AppSettings;
 import com.dalnovan.browser.fast.dialog.TabManager;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -44,6 +47,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -404,9 +410,32 @@ public class PrivacySettingsTest {
 
     // ---- 6. Clear data ----------------------------------------------------------------------
 
+    /** Stands in for the page engine's store of location grants, which Robolectric lacks. */
+    @Implements(GeolocationPermissions.class)
+    public static class EngineLocationGrants {
+        static final Set<String> granted = new HashSet<String>();
+
+        @Implementation
+        protected static GeolocationPermissions getInstance() {
+            return ReflectionHelpers.callConstructor(GeolocationPermissions.class);
+        }
+
+        @Implementation
+        protected void allow(String origin) {
+            granted.add(origin);
+        }
+
+        @Implementation
+        protected void clearAll() {
+            granted.clear();
+        }
+    }
+
     @Test
+    @Config(shadows = EngineLocationGrants.class)
     public void clearDataClearsTheChosenKinds() throws Exception {
         addHistory("http://visited.example/");
+        GeolocationPermissions.getInstance().allow("http://maps.example");
         CookieManager.getInstance().setCookie("http://visited.example/", "k=v");
         WebViewDatabase.getInstance(app).setHttpAuthUsernamePassword("host", "realm", "user", "pw");
         File cached = new File(app.getCacheDir(), "page.bin");
@@ -429,6 +458,7 @@ public class PrivacySettingsTest {
         assertFalse(WebViewDatabase.getInstance(app).hasHttpAuthUsernamePassword());
         assertTrue(shadowOf(WebViewDatabase.getInstance(app)).wasClearFormDataCalled());
         assertFalse(cached.exists());
+        assertTrue(EngineLocationGrants.granted.isEmpty());
 
         clear.findViewById(R.id.setting_back).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(clear).getResultCode());
