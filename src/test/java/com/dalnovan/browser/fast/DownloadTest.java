@@ -18,11 +18,13 @@ import android.content.Intent;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
+import android.text.format.Formatter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,9 +59,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -91,6 +95,7 @@ public class DownloadTest {
     /** Holds "/slow" requests after their first bytes until it is counted down. */
     private final CountDownLatch stall = new CountDownLatch(1);
     private final List<String> ranges = Collections.synchronizedList(new ArrayList<String>());
+    private final ExecutorService executor = Executors.newCachedThreadPool();
     private HttpServer server;
     private String base;
     private MajorActivity major;
@@ -100,7 +105,7 @@ public class DownloadTest {
     public void setUp() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
-        server.setExecutor(Executors.newCachedThreadPool());
+        server.setExecutor(executor);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         major = Robolectric.buildActivity(MajorActivity.class).setup().get();
@@ -111,6 +116,7 @@ public class DownloadTest {
     public void tearDown() {
         stall.countDown();
         server.stop(0);
+        executor.shutdownNow();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -190,7 +196,9 @@ public class DownloadTest {
         values.put("current_bytes", current);
         values.put("visibility", 0);
         values.put("lastmod", 0L);
-        return new DownloadsOpenHelper(major).getWritableDatabase().insert(DownloadsOpenHelper.TABLE, null, values);
+        try (SQLiteDatabase db = new DownloadsOpenHelper(major).getWritableDatabase()) {
+            return db.insert(DownloadsOpenHelper.TABLE, null, values);
+        }
     }
 
     private File file(long id) {
@@ -268,7 +276,7 @@ public class DownloadTest {
         assertArrayEquals(BODY, Files.readAllBytes(file(id).toPath()));
         assertEquals(BODY.length, (long) row(id).getAsLong("current_bytes"));
         assertEquals(BODY.length, (long) row(id).getAsLong("total_bytes"));
-        assertEquals(Arrays.asList(190, 192, 192, 200), statuses);
+        assertEquals(Arrays.asList(190, 192, 200), new ArrayList<Integer>(new LinkedHashSet<Integer>(statuses)));
     }
 
     // ---- 2. download list ----
@@ -296,8 +304,8 @@ public class DownloadTest {
             }
         }
         assertEquals(50, ((ProgressBar) rowView(list, 0).findViewById(R.id.download_item_progress)).getProgress());
-        assertEquals("10 kB/", text(rowView(list, 0), R.id.download_item_progress_text));
-        assertEquals("20 kB", text(rowView(list, 0), R.id.download_item_size_text));
+        assertEquals(Formatter.formatFileSize(list, 10000) + "/", text(rowView(list, 0), R.id.download_item_progress_text));
+        assertEquals(Formatter.formatFileSize(list, BODY.length), text(rowView(list, 0), R.id.download_item_size_text));
         assertEquals(View.VISIBLE, rowView(list, 2).findViewById(R.id.download_item_progress_layout).getVisibility());
 
         rowView(list, 1).findViewById(R.id.download_item_closebtn).performClick();

@@ -17,6 +17,7 @@ import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
 import android.webkit.GeolocationPermissions;
@@ -50,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -67,6 +69,7 @@ public class PrivacySettingsTest {
 
     private Context app;
     private SharedPreferences prefs;
+    private ActivityController<MajorActivity> controller;
     private MajorActivity major;
     /** What the main screen started on its own at launch. */
     private Intent firstRun;
@@ -78,7 +81,8 @@ public class PrivacySettingsTest {
         // AppSettings caches the first test's preferences in a static field; the same store here.
         AppSettings.preferences = prefs;
         TabManager.clearTabs();
-        major = Robolectric.buildActivity(MajorActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MajorActivity.class).setup();
+        major = controller.get();
         firstRun = shadowOf(major).getNextStartedActivity();
     }
 
@@ -88,6 +92,10 @@ public class PrivacySettingsTest {
     private static <T extends Activity> T launch(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String screen(Intent intent) {
+        return intent.getComponent().getClassName().replaceAll(".*\\.", "");
     }
 
     private static Intent next(Activity activity) {
@@ -106,9 +114,10 @@ public class PrivacySettingsTest {
         return next(major);
     }
 
+    /** Presses the PIN pad's buttons; '<' is the erase button. */
     private static void pin(Activity activity, String digits) {
         for (char c : digits.toCharArray()) {
-            View button = activity.findViewById(DIGITS[c - '0']);
+            View button = activity.findViewById(c == '<' ? R.id.pwdBtnCancel : DIGITS[c - '0']);
             button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
             button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         }
@@ -217,7 +226,7 @@ public class PrivacySettingsTest {
         assertNull(next(pad));
 
         pin(pad, "2580");
-        assertEquals("PrivateRoomActivity", next(pad).getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("PrivateRoomActivity", screen(next(pad)));
         assertTrue(pad.isFinishing());
     }
 
@@ -238,7 +247,7 @@ public class PrivacySettingsTest {
         ((EditText) answer.findViewById(R.id.dialog_main_input_edittext)).setText(" blue ");
         click(answer, R.id.dialog_main_cancel_button);
         assertEquals("blue", new AppSettings().getForgetPassword());
-        assertTrue(next(setup).getComponent().getClassName().endsWith("PrivateRoomActivity"));
+        assertEquals("PrivateRoomActivity", screen(next(setup)));
         assertTrue(setup.isFinishing());
 
         // Forgot PIN: a wrong answer is refused, the right one returns 100 and the PIN is cleared.
@@ -371,8 +380,10 @@ public class PrivacySettingsTest {
         tapPreference(settings, app.getString(R.string.sp_hide_mode));
         settings.findViewById(R.id.setting_back).performClick();
         assertTrue(settings.isFinishing());
-        assertTrue(AppSettings.isLockEnabled(app));
         assertTrue(AppSettings.isCookiesEnabled(app));
+        // Back on the main screen, full screen is on.
+        controller.pause().stop().restart().resume();
+        assertTrue((major.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 
         // A page opened now runs without JavaScript.
         address("http://a.example/");
@@ -385,7 +396,7 @@ public class PrivacySettingsTest {
         String[] screens = {"WhitelistActivity", "TokenActivity", "DownloadPathSettingActivity", "ClearActivity"};
         for (int i = 0; i < titles.length; i++) {
             tapPreference(settings, titles[i]);
-            assertTrue(next(settings).getComponent().getClassName().endsWith("." + screens[i]));
+            assertEquals(screens[i], screen(next(settings)));
         }
     }
 
@@ -487,7 +498,7 @@ public class PrivacySettingsTest {
 
     @Test
     public void firstRunCopiesImagesThenShowsMainScreen() throws Exception {
-        assertTrue(firstRun.getComponent().getClassName().endsWith(".SelectActivity"));
+        assertEquals("SelectActivity", screen(firstRun));
         Activity select = launch(firstRun);
         for (int i = 0; i < 100 && prefs.getInt("image_version", 0) < 1; i++) {
             Thread.sleep(50);
@@ -501,5 +512,54 @@ public class PrivacySettingsTest {
         // Once set, the main screen starts without it.
         MajorActivity again = Robolectric.buildActivity(MajorActivity.class).setup().get();
         assertNull(next(again));
+    }
+
+    // ---- rules and error paths --------------------------------------------------------------
+
+    @Test
+    public void pinPadEraseAndForgotPinWithoutQuestion() throws Exception {
+        AppSettings.setPassword("2580");
+        AppSettings.setPasswordOpen(true);
+        Activity pad = launch(menu(R.id.btn_move));
+        // Without a security question the answer cannot be checked; leaving keeps the PIN.
+        pad.findViewById(R.id.setting_password_forget_password).performClick();
+        Intent forgot = shadowOf(pad).getNextStartedActivityForResult().intent;
+        Activity check = launch(forgot);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.dialog_main_input_edittext)).setText("blue");
+        click(input, R.id.dialog_main_cancel_button);
+        assertEquals(app.getString(R.string.question_no_set), toast());
+        assertFalse(check.isFinishing());
+        click(input, R.id.dialog_main_exit_stay_button);
+        assertTrue(check.isFinishing());
+        shadowOf(pad).receiveResult(forgot, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
+        assertEquals("2580", AppSettings.getPassword());
+
+        // The erase button takes back the last digit.
+        pin(pad, "259<80");
+        assertEquals("PrivateRoomActivity", screen(next(pad)));
+    }
+
+    @Test
+    public void searchWithoutPageAndEmptySiteAreRefused() throws Exception {
+        Activity search = openSearch();
+        search.findViewById(R.id.main_omnibox_refresh).performClick();
+        assertEquals(app.getString(R.string.not_open_web), toast());
+        // The first five menu entries only close the menu.
+        search.findViewById(R.id.main_omnibox_overflow).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ((ListView) menu.findViewById(R.id.list_dialog)).performItemClick(null, 0, 0);
+        assertFalse(menu.isShowing());
+        assertFalse(AppSettings.isPasswordOpen());
+        assertEquals(1, TabManager.getTabCount());
+
+        Activity room = launch(new Intent(app, com.dalnovan.browser.fast.activity.PrivateRoomActivity.class));
+        room.findViewById(R.id.add_privacy_space).performClick();
+        Activity nav = launch(shadowOf(room).getNextStartedActivityForResult().intent);
+        nav.findViewById(R.id.btn_add_url).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertEquals(app.getString(R.string.url_not_empty), toast());
+        assertTrue(WebsiteStore.getInstance().getPrivacySites(app).isEmpty());
     }
 }

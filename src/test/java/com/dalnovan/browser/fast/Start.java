@@ -15,15 +15,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The host's part of a start: launches the manifest's launcher activity in Robolectric, renders
- * its window to target/start.png and prints the texts it shows.
+ * its window to target/start.png and prints the texts it shows. With -Dstart.place=CITY the device
+ * has a network fix that its geocoder places in that city (for the home screen's weather).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = WeatherTest.PlaceGeocoder.class)
 public class Start {
 
     @Test
@@ -31,8 +33,8 @@ public class Start {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> main = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(main, launch).setup().get();
-        ShadowLooper.idleMainLooper();
+        if (System.getProperty("start.place") != null) WeatherTest.placeDevice(System.getProperty("start.place"));
+        Activity activity = WeatherTest.settle(() -> Robolectric.buildActivity(main, launch).setup().get());
         View root = activity.getWindow().getDecorView();
         int width = 720, height = 1280;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),

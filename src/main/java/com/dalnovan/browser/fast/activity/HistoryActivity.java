@@ -58,6 +58,7 @@ public class HistoryActivity extends Activity {
 		blocklistdatabase.open(false);
 		topSites = blocklistdatabase.getTopSites();
 		historyList = blocklistdatabase.getHistory();
+		blocklistdatabase.close();
 		// Worked example: 3 top sites give 1 leading item, 3 sites and 2 blank cells, 6 cells in
 		// all.
 		int max = topSites.size();

@@ -2,11 +2,13 @@ package com.dalnovan.browser.fast.activity;
 
 import android.graphics.Bitmap;
 
+import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.update.SiteItem;
 import com.dalnovan.browser.fast.notification.BitmapCallback;
 
 /**
- * Stores a late-loaded icon on its site, then refreshes the grid through the handler.
+ * Stores a late-loaded icon on its site, then refreshes the grid through the handler; an icon that
+ * cannot be loaded leaves the cell with the default icon.
  */
 class IconLoadCallback implements BitmapCallback {
     final SiteGridAdapter adapter;
@@ -27,6 +29,8 @@ class IconLoadCallback implements BitmapCallback {
         if (bitmap != null && url.equals(tag)) {
             this.site.icon = bitmap;
             this.adapter.refreshHandler.sendEmptyMessage(0);
+        } else if (url.equals(tag)) {
+            this.holder.icon.setImageResource(R.drawable.web_icon_default);
         }
     }
 }

@@ -272,10 +272,19 @@ public class MajorActivity extends Activity implements TabCallbacks, OptionSelec
     @Override
     protected void onStart() {
         super.onStart();
+        // The settings screen may have changed full screen.
+        applyFullScreen();
         ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(NotificationHelper.notificationId);
         for (Tab tab : TabManager.getTabs()) {
             if (tab instanceof TabView) {
                 ((TabView) tab).resumeAll();
+                // The settings screen may have changed the page settings.
+                ((TabView) tab).applySettings();
+                // A tab HolderMyService opened in the background is taken over.
+                if (tab.getView().getParent() == null) {
+                    ((TabView) tab).setStateListener(this);
+                    tabContainer.addView(tab.getView());
+                }
             }
         }
     }
@@ -516,7 +525,9 @@ public class MajorActivity extends Activity implements TabCallbacks, OptionSelec
     }
 
     private void saveScreenshot(Bitmap bitmap) {
-        File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".png");
+        File dir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), getString(R.string.cut_pic_path));
+        dir.mkdirs();
+        File file = new File(dir, System.currentTimeMillis() + ".png");
         try {
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -2,6 +2,8 @@ package com.dalnovan.browser.fast.notification;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -53,6 +55,11 @@ public class NotificationHelper {
                 currentSize++;
         }
         builder.setNumber(currentSize);
+        // From API 26 a notification is shown only in a channel.
+        if (Build.VERSION.SDK_INT >= 26) {
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("tabs", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            builder.setChannelId("tabs");
+        }
         builder.setSmallIcon(R.drawable.ic_notification_ninja);
         builder.setContentTitle(context.getString(R.string.app_name));
         builder.setContentText(context.getString(R.string.notification_content_holder));

@@ -55,6 +55,10 @@ public class UrlUtils {
         String searchUrl;
         if (CUSTOM_SEARCH_ENGINE.equals(engine)) {
             searchUrl = preferences.getString(context.getString(R.string.sp_search_engine_custom), SEARCH_URLS[0]);
+            // The custom engine may have been saved without its scheme (as isValidUrl allows).
+            if (!URLUtil.isValidUrl(searchUrl)) {
+                searchUrl = "http://" + searchUrl;
+            }
         } else {
             int index = TextUtils.isDigitsOnly(engine) ? Integer.parseInt(engine) : 0;
             searchUrl = SEARCH_URLS[index < SEARCH_URLS.length ? index : 0];

@@ -92,12 +92,6 @@ public class WeatherManager {
             }
         }
 
-        // The check keeps substring from running on an empty string when no locality was found.
-        if (province.length() != 0) {
-            // drop the last character of the joined locality names
-            province = province.substring(0, province.length() - 1);
-
-        }
         return province;
     }
 
