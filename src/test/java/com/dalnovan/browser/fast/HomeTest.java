@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -72,6 +70,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -244,9 +243,10 @@ public class HomeTest {
         database.close();
     }
 
-    private static boolean isDefaultIcon(Context context, View cell) {
-        Drawable drawable = ((ImageView) cell.findViewById(R.id.icon)).getDrawable();
-        return drawable != null && drawable.getConstantState() == context.getDrawable(R.drawable.web_icon_default).getConstantState();
+    /** Whether the cell shows the default icon; null while it shows none. */
+    private Boolean defaultIcon(String title) {
+        Drawable drawable = ((ImageView) cell(title).findViewById(R.id.icon)).getDrawable();
+        return drawable == null ? null : drawable.getConstantState() == app.getDrawable(R.drawable.web_icon_default).getConstantState();
     }
 
     private static String toast() {
@@ -271,16 +271,15 @@ public class HomeTest {
         assertEquals(10, grid.getAdapter().getCount());
         assertEquals("Saved", ((TextView) grid.getChildAt(8).findViewById(R.id.text)).getText().toString());
         assertEquals(app.getString(R.string.add_website), ((TextView) grid.getChildAt(9).findViewById(R.id.text)).getText().toString());
-        for (int i = 0; i < 100 && !(((ImageView) cell("Google").findViewById(R.id.icon)).getDrawable() instanceof BitmapDrawable
-                && !isDefaultIcon(app, cell("Google")) && isDefaultIcon(app, cell("Wikipedia"))); i++) {
-            Thread.sleep(50);
+        for (int i = 0; i < 100 && !(Boolean.FALSE.equals(defaultIcon("Google")) && Boolean.TRUE.equals(defaultIcon("Wikipedia"))); i++) {
+            Thread.sleep(50); // the loads run in the background
             idle(0);
         }
         // Google's icon came from its URL; the others could not be had and show the default icon.
         assertTrue(iconRequests.get() > 0);
-        assertFalse(isDefaultIcon(app, cell("Google")));
-        assertTrue(isDefaultIcon(app, cell("Wikipedia")));
-        assertTrue(isDefaultIcon(app, cell("Saved")));
+        assertEquals(false, defaultIcon("Google"));
+        assertEquals(true, defaultIcon("Wikipedia"));
+        assertEquals(true, defaultIcon("Saved"));
 
         // A new site carries its badge until it is opened; a tap opens it.
         assertEquals(View.VISIBLE, cell("BBC News").findViewById(R.id.lock_icon).getVisibility());
@@ -311,7 +310,7 @@ public class HomeTest {
         assertEquals(View.GONE, major.findViewById(R.id.btn_edit_done).getVisibility());
 
         cell(app.getString(R.string.add_website)).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult add = shadowOf(major).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult add = shadowOf(major).getNextStartedActivityForResult();
         assertEquals(WebNavigationActivity.class.getName(), add.intent.getComponent().getClassName());
         assertEquals("add", add.intent.getStringExtra("from"));
         assertEquals(1000, add.requestCode);
@@ -436,12 +435,11 @@ public class HomeTest {
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle(1000);
         assertFalse(rename.isShowing());
-        assertEquals("bravo", rowTitle(records(), 1));
         option(2, 4); // delete
         assertEquals(app.getString(R.string.add_blacklist_ok), toast());
-        assertEquals(2, records().getAdapter().getCount());
         assertEquals(2, bookmarks().size());
-        assertEquals("bravo", bookmarks().get(bookmarks().get(0).getUrl().equals("http://b.example/") ? 0 : 1).getTitle());
+        assertEquals(2, records().getAdapter().getCount()); // read again from the store
+        assertEquals("bravo", rowTitle(records(), 1));
         option(0, 0); // open in a new tab, in the background
         assertEquals(app.getString(R.string.toast_load_in_background), toast());
         assertEquals(2, TabManager.getTabCount());
@@ -478,7 +476,7 @@ public class HomeTest {
         top.performItemClick(null, 1, 1);
         assertEquals("http://two.example/", toast());
         top.performItemClick(null, 0, 0);
-        org.robolectric.shadows.ShadowActivity.IntentForResult pin = shadowOf(screen).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pin = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(SetPwdActivity.class.getName(), pin.intent.getComponent().getClassName());
         assertEquals(3000, pin.requestCode);
     }
