@@ -21,7 +21,6 @@ import com.dalnovan.browser.fast.View.TabView;
 import com.dalnovan.browser.fast.View.ThemedContextWrapper;
 import com.dalnovan.browser.fast.db.BlockListDatabase;
 import com.dalnovan.browser.fast.db.HistoryRecord;
-import com.dalnovan.browser.fast.dialog.AppSettings;
 import com.dalnovan.browser.fast.dialog.TabManager;
 import com.dalnovan.browser.fast.notification.UrlUtils;
 
@@ -136,10 +135,7 @@ public class SerchColumnActivity extends BaseActivity implements View.OnClickLis
     {
         super.onCreate(bundle);
         context = this;
-        if(AppSettings.isPopupsBlocked(this))
-            setTheme(R.style.MajorActivityNightTheme);
-        else
-            setTheme(R.style.MajorActivityTheme);
+        setNightTheme();
         setContentView(R.layout.activity_serch_column);
         searchInput = (EditText)findViewById(R.id.main_omnibox_input);
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));

@@ -3,7 +3,6 @@ package com.dalnovan.browser.fast.activity;
 import android.os.Bundle;
 
 import com.dalnovan.browser.fast.R;
-import com.dalnovan.browser.fast.dialog.AppSettings;
 import com.dalnovan.browser.fast.fragment.SettingFragment;
 
 /**
@@ -18,10 +17,7 @@ public class SetActivity extends BaseActivity
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        if(AppSettings.isPopupsBlocked(this))
-            setTheme(R.style.MajorActivityNightTheme);
-        else
-            setTheme(R.style.MajorActivityTheme);
+        setNightTheme();
         setContentView(R.layout.activity_setting);
         settings = new SettingFragment();
         getFragmentManager().beginTransaction().replace(R.id.content, settings).commit();

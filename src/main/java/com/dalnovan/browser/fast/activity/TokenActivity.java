@@ -6,7 +6,6 @@ import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import com.dalnovan.browser.fast.R;
-import com.dalnovan.browser.fast.dialog.AppSettings;
 
 /**
  * Edits the token that TokenSaveClickListener stores in the default preferences.
@@ -17,10 +16,7 @@ public class TokenActivity extends BaseActivity
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        if(AppSettings.isPopupsBlocked(this))
-            setTheme(R.style.MajorActivityNightTheme);
-        else
-            setTheme(R.style.MajorActivityTheme);
+        setNightTheme();
         setContentView(R.layout.token);
         SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(this);
         EditText edittext = (EditText)findViewById(R.id.token_edit);

@@ -9,7 +9,6 @@ import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.View.TemperatureLineView;
 import com.dalnovan.browser.fast.bean.Forecast;
 import com.dalnovan.browser.fast.bean.WeatherBean;
-import com.dalnovan.browser.fast.dialog.AppSettings;
 import com.dalnovan.browser.fast.weather.WeatherListener;
 import com.dalnovan.browser.fast.weather.WeatherManager;
 
@@ -45,10 +44,7 @@ public class WeaDetailsActivity extends BaseActivity implements WeatherListener
     {
         super.onCreate(bundle);
         context = this;
-        if(AppSettings.isPopupsBlocked(this))
-            setTheme(R.style.MajorActivityNightTheme);
-        else
-            setTheme(R.style.MajorActivityTheme);
+        setNightTheme();
         setContentView(R.layout.activity_wea_detail);
         weather = (WeatherBean)getIntent().getSerializableExtra("weatherBean");
         location = getIntent().getStringExtra("weather_city");

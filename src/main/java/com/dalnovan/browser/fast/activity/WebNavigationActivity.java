@@ -11,7 +11,6 @@ import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.db.BlockListDatabase;
 import com.dalnovan.browser.fast.db.HistoryRecord;
 import com.dalnovan.browser.fast.db.WebsiteStore;
-import com.dalnovan.browser.fast.dialog.AppSettings;
 
 import java.util.List;
 
@@ -70,10 +69,7 @@ public class WebNavigationActivity extends BaseActivity
     {
         super.onCreate(bundle);
         context = this;
-        if(AppSettings.isPopupsBlocked(this))
-            setTheme(R.style.MajorActivityNightTheme);
-        else
-            setTheme(R.style.MajorActivityTheme);
+        setNightTheme();
         setContentView(R.layout.activity_add_website_layout);
         // Must be read before loadHistory and before the listeners that pass it on.
         from = getIntent().getStringExtra("from");

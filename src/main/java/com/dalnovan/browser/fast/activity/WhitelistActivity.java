@@ -7,7 +7,6 @@ import android.widget.ListView;
 
 import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.db.BlockListDatabase;
-import com.dalnovan.browser.fast.dialog.AppSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +23,7 @@ public class WhitelistActivity extends BaseActivity
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        if(AppSettings.isPopupsBlocked(this))
-            setTheme(R.style.MajorActivityNightTheme);
-        else
-            setTheme(R.style.MajorActivityTheme);
+        setNightTheme();
         setContentView(R.layout.whitelist);
         BlockListDatabase blocklistdatabase = new BlockListDatabase(this);
         blocklistdatabase.open(false);

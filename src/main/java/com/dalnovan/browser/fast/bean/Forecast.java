@@ -20,16 +20,8 @@ public class Forecast implements Serializable {
         this.weather = weather;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public String getDate() {
-        return date;
     }
 
     public void setDate(String date) {

@@ -49,10 +49,6 @@ public class WeatherBean implements Serializable {
         this.code = code;
     }
 
-    public String getUpdateTime() {
-        return updateTime;
-    }
-
     public void setUpdateTime(String updateTime) {
         this.updateTime = updateTime;
     }

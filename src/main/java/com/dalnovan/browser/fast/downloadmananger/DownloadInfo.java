@@ -73,10 +73,6 @@ public class DownloadInfo {
 		this.mimeType = mimeType;
 	}
 
-	public String getMimeType() {
-		return mimeType;
-	}
-
 	public void setStatus(int status) {
 		this.status = status;
 	}

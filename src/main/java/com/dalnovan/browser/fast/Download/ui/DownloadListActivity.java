@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.activity.BaseActivity;
 import com.dalnovan.browser.fast.app.BrowserApp;
-import com.dalnovan.browser.fast.dialog.AppSettings;
 import com.dalnovan.browser.fast.downloadmananger.DownloadContract;
 import com.dalnovan.browser.fast.downloadmananger.DownloadInfo;
 import com.dalnovan.browser.fast.downloadmananger.DownloadManagerHelper;
@@ -51,11 +50,7 @@ public class DownloadListActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (AppSettings.isPopupsBlocked(this)) {
-			setTheme(R.style.MajorActivityNightTheme);
-		} else {
-			setTheme(R.style.MajorActivityTheme);
-		}
+		setNightTheme();
 		setContentView(R.layout.download_list);
 		context = this;
 
