@@ -256,7 +256,7 @@ public class BrowsingTest {
         set(R.string.sp_search_engine_custom, "http://127.0.0.1:8080/find?q=");
         address("red fox");
         assertEquals("http://127.0.0.1:8080/find?q=red+fox", engine(tab).getLastLoadedUrl());
-        assertEquals(2, TabManager.getTabCount());
+        assertEquals(1, TabManager.getTabCount()); // the page took the home page's place
 
         address("mailto:ann@example.com?subject=Hi");
         Intent mail = next(major);
@@ -275,7 +275,8 @@ public class BrowsingTest {
         TextView count = (TextView) major.findViewById(R.id.album_num_textview);
         ViewGroup cards = (ViewGroup) major.findViewById(R.id.switcher_container);
         assertEquals("1", count.getText().toString());
-        TabView tab = open("example.com");
+        major.findViewById(R.id.btn_add_page).performClick();
+        TabView tab = open("example.com"); // in the new home page's place
         page(tab, "Example", 100);
         assertEquals("2", count.getText().toString());
         assertEquals("Example", text(cards.getChildAt(1), R.id.album_title));
@@ -390,7 +391,7 @@ public class BrowsingTest {
         assertEquals(str(R.string.toast_load_in_background), ShadowToast.getTextOfLatestToast());
         engine(tab).href = null; // not on a link
         longPress(tab);
-        assertEquals(3, TabManager.getTabCount());
+        assertEquals(2, TabManager.getTabCount());
     }
 
     private static void longPress(View view) {
@@ -407,7 +408,7 @@ public class BrowsingTest {
         WebView.WebViewTransport transport = tab.new WebViewTransport();
         chrome.onCreateWindow(tab, false, true, new Handler(Looper.getMainLooper()).obtainMessage(0, transport));
         assertSame(transport.getWebView(), shown());
-        assertEquals(3, TabManager.getTabCount());
+        assertEquals(2, TabManager.getTabCount());
 
         final boolean[] hidden = {false};
         View video = new FrameLayout(major);

@@ -43,6 +43,7 @@ import com.dalnovan.browser.fast.View.TabView;
 import com.dalnovan.browser.fast.activity.MajorActivity;
 import com.dalnovan.browser.fast.activity.SetActivity;
 import com.dalnovan.browser.fast.app.BrowserApp;
+import com.dalnovan.browser.fast.dialog.TabManager;
 import com.dalnovan.browser.fast.downloadmananger.DownloadContract;
 import com.dalnovan.browser.fast.downloadmananger.DownloadPathUtils;
 import com.dalnovan.browser.fast.downloadmananger.DownloadsOpenHelper;
@@ -108,6 +109,7 @@ public class DownloadTest {
         server.setExecutor(executor);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
+        TabManager.clearTabs();
         major = Robolectric.buildActivity(MajorActivity.class).setup().get();
         resolver = major.getContentResolver();
     }

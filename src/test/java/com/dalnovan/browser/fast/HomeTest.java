@@ -287,6 +287,7 @@ public class HomeTest {
         cell("BBC News").performClick();
         idle(0);
         assertEquals("https://www.bbc.com/news", ((TabView) page()).getUrl());
+        assertEquals(1, TabManager.getTabCount()); // in the home page's place
         major.findViewById(R.id.btn_home).performClick();
         idle(0);
         assertEquals(View.GONE, cell("BBC News").findViewById(R.id.lock_icon).getVisibility());
@@ -301,7 +302,7 @@ public class HomeTest {
         assertEquals(View.GONE, cell("Google").findViewById(R.id.favorite_icon).getVisibility());
         // In edit mode a cell does not open.
         cell("Google").performClick();
-        assertEquals(1, TabManager.getTabCount());
+        assertFalse(page() instanceof TabView);
         cell("Saved").findViewById(R.id.favorite_icon).performClick();
         idle(0);
         assertNull(cell("Saved"));
@@ -382,20 +383,22 @@ public class HomeTest {
         star.performClick();
         assertEquals(app.getString(R.string.bookmark_unavailable), toast());
 
-        menu(R.id.btn_sort); // a bookmarks page in a tab of its own
         openPage("http://page.example/");
+        menu(R.id.btn_sort); // a bookmarks page in a tab of its own
+        major.findViewById(R.id.btn_album_layout).performClick();
+        ((ViewGroup) major.findViewById(R.id.switcher_container)).getChildAt(0).performClick();
         star.performClick();
         assertEquals(app.getString(R.string.toast_add_bookmark_successful), toast());
         assertTrue(star.isSelected());
         assertEquals("http://page.example/", bookmarks().get(0).getUrl());
-        ListView list = (ListView) ((View) TabManager.getTab(0)).findViewById(R.id.record_list);
+        ListView list = (ListView) ((View) TabManager.getTab(1)).findViewById(R.id.record_list);
         assertEquals(1, list.getAdapter().getCount());
 
         star.performClick();
         assertEquals(app.getString(R.string.toast_delete_bookmark_successful), toast());
         assertFalse(star.isSelected());
         assertTrue(bookmarks().isEmpty());
-        list = (ListView) ((View) TabManager.getTab(0)).findViewById(R.id.record_list);
+        list = (ListView) ((View) TabManager.getTab(1)).findViewById(R.id.record_list);
         assertEquals(0, list.getAdapter().getCount());
     }
 
@@ -448,6 +451,30 @@ public class HomeTest {
         list.performItemClick(list.getChildAt(1), 1, 1);
         idle(0);
         assertEquals("http://b.example/", ((TabView) page()).getUrl());
+    }
+
+    @Test
+    @Config(shadows = LoadedWebView.class)
+    public void historyRowsFromTheHistoryScreensLinkOpenAndGoToBookmarks() throws Exception {
+        loaded(openPage("http://one.example/"));
+        loaded(openPage("http://two.example/"));
+        Intent intent = menu(R.id.btn_delete);
+        HistoryActivity screen = launch(intent);
+        screen.findViewById(R.id.home_history_more_record_textview).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(major).receiveResult(intent, shadowOf(screen).getResultCode(), null);
+        idle(0);
+        assertEquals(app.getString(R.string.album_title_history), ((TextView) page().findViewById(R.id.sitetitle)).getText().toString());
+        ListView list = records();
+        assertEquals("http://two.example/", rowTitle(list, 0)); // newest first
+        option(1, 3); // the history page's fourth option adds to the bookmarks
+        assertEquals("http://one.example/", bookmarks().get(0).getUrl());
+        assertEquals(2, records().getAdapter().getCount());
+
+        list = records();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        idle(0);
+        assertEquals("http://two.example/", ((TabView) page()).getUrl());
     }
 
     // ---- 5. history screen ----------------------------------------------------------------
@@ -528,7 +555,7 @@ public class HomeTest {
         View panel = major.findViewById(R.id.switcher_layout);
         major.findViewById(R.id.btn_album_layout).performClick();
         assertEquals(View.VISIBLE, panel.getVisibility());
-        assertEquals("3", ((TextView) major.findViewById(R.id.album_num_textview)).getText().toString());
+        assertEquals("2", ((TextView) major.findViewById(R.id.album_num_textview)).getText().toString());
         major.findViewById(R.id.btn_album_layout).performClick();
         assertEquals(View.GONE, panel.getVisibility());
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -17,9 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a top-sites grid and a history list read from the block list database.
+ * Shows a top-sites grid and a history list read from the block list database; its "more records"
+ * link returns RESULT_OK, for the main screen to show the whole list.
  */
-public class HistoryActivity extends Activity {
+public class HistoryActivity extends Activity implements View.OnClickListener {
 	private List historyList;
 	private List topSites;
 	private GridView gridView;
@@ -46,6 +48,13 @@ public class HistoryActivity extends Activity {
 	private void findViews() {
 		gridView = (GridView) findViewById(R.id.top_sites);
 		listView = (ListView) findViewById(R.id.history_list);
+		findViewById(R.id.home_history_more_record_textview).setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View view) {
+		setResult(RESULT_OK);
+		finish();
 	}
 
 	/**

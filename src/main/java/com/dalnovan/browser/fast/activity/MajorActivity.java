@@ -101,6 +101,7 @@ public class MajorActivity extends Activity implements TabCallbacks, OptionSelec
     private static final int REQUEST_ADD_SITE = 1000;
     private static final int REQUEST_CLEAR = 4000;
     private static final int REQUEST_FILE = 5000;
+    private static final int REQUEST_HISTORY = 6000;
 
     Context context;
     Tab currentView;
@@ -318,6 +319,8 @@ public class MajorActivity extends Activity implements TabCallbacks, OptionSelec
             refreshSites();
         } else if (requestCode == REQUEST_CLEAR && resultCode == RESULT_OK && data.getBooleanExtra(ClearActivity.DB_CHANGE_EXTRA, false)) {
             refreshList();
+        } else if (requestCode == REQUEST_HISTORY && resultCode == RESULT_OK) {
+            showPage(PAGE_HISTORY);
         } else if (requestCode == REQUEST_FILE) {
             if (uploadMessage != null) {
                 uploadMessage.onReceiveValue(resultCode == RESULT_OK && data != null ? data.getData() : null);
@@ -440,7 +443,7 @@ public class MajorActivity extends Activity implements TabCallbacks, OptionSelec
                 startScreenshot();
                 break;
             case R.id.btn_delete:
-                startActivity(new Intent(this, HistoryActivity.class));
+                startActivityForResult(new Intent(this, HistoryActivity.class), REQUEST_HISTORY);
                 break;
             case R.id.btn_copy:
                 IntentHelper.shareText(this, getString(R.string.app_name), getString(R.string.app_body));
@@ -763,14 +766,22 @@ public class MajorActivity extends Activity implements TabCallbacks, OptionSelec
     }
 
     /**
-     * Loads an address or search text in the web page on screen, or in a new tab over our own
-     * pages.
+     * Loads an address or search text in the tab on screen; one of our own pages gives its place
+     * to a web page.
      */
     void openUrl(String url) {
         if (currentView instanceof TabView) {
             ((TabView) currentView).loadUrl(url);
         } else {
-            addBookmark(getString(R.string.album_untitled), url, true, null);
+            TabView tab = new TabView(this);
+            tab.setStateListener(this);
+            tab.setTitle(getString(R.string.album_untitled));
+            int index = TabManager.indexOfTab(currentView);
+            tabContainer.removeView(currentView.getView());
+            tabContainer.addView(tab.getView(), index);
+            TabManager.setTab(tab, index);
+            tab.loadUrl(url);
+            openTab(tab, false, true, true);
         }
     }
 
