@@ -1075,7 +1075,6 @@ public final class R {
         public static final int whitelist_title = 2131427608;
         public static final int zhanwei_view = 2131427475;
         public static final int alogotext = 2131427621;
-        public static final int back_layout = 2131427622;
         public static final int bookmark_item_status = 2131427623;
         public static final int bookmark_item_title = 2131427624;
         public static final int bookmark_item_url = 2131427625;
@@ -1174,7 +1173,6 @@ public final class R {
         public static final int moonlast = 2131427718;
         public static final int no_file_text = 2131427719;
         public static final int private_list = 2131427720;
-        public static final int private_rela = 2131427721;
         public static final int sdcardLayout = 2131427722;
         public static final int sdcardProgress = 2131427723;
         public static final int sdcardSizeText = 2131427724;

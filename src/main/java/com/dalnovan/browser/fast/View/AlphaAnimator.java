@@ -1,10 +1,7 @@
 package com.dalnovan.browser.fast.View;
 
-import android.view.animation.AlphaAnimation;
-
 /**
- * Posts an alpha animation onto the sun view that HideViewListener hides, reached through
- * parent.parent; StartAlphaRunnable starts it after the delay.
+ * Holds the HideViewListener through which StartAlphaRunnable reaches the sun view (parent.parent).
  */
 class AlphaAnimator
 {
@@ -13,12 +10,5 @@ class AlphaAnimator
   AlphaAnimator(HideViewListener paramHideViewListener)
   {
     parent = paramHideViewListener;
-  }
-  
-  void fade(float paramFromAlpha, float paramToAlpha, long paramDuration, long paramDelay)
-  {
-    AlphaAnimation localAlphaAnimation = new AlphaAnimation(paramFromAlpha, paramToAlpha);
-    localAlphaAnimation.setDuration(paramDuration);
-    parent.parent.view.postDelayed(new StartAlphaRunnable(this, localAlphaAnimation), paramDelay);
   }
 }

@@ -1,10 +1,9 @@
 package com.dalnovan.browser.fast.View;
 
 import android.view.View;
-import android.view.animation.AlphaAnimation;
 
 /**
- * Fades a child view out; HideOnAnimationEndListener then leaves it INVISIBLE.
+ * Holds the view that HideOnAnimationEndListener leaves INVISIBLE.
  */
 class FadeOutAnimator
 {
@@ -13,14 +12,6 @@ class FadeOutAnimator
   FadeOutAnimator(View paramChildView)
   {
     view = new Target(paramChildView);
-  }
-  
-  void fadeOut(long paramDuration)
-  {
-    AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
-    localAlphaAnimation.setDuration(paramDuration);
-    localAlphaAnimation.setAnimationListener(new HideOnAnimationEndListener(this));
-    view.childView.startAnimation(localAlphaAnimation);
   }
   
   /**

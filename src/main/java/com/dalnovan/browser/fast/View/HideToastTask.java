@@ -8,8 +8,6 @@ class HideToastTask implements Runnable {
 
     @Override
     public void run() {
-        if (ToastUtil.toast != null) {
-            ToastUtil.toast.cancel();
-        }
+        ToastUtil.toast.cancel();
     }
 }

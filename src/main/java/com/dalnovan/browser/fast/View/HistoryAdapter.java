@@ -1,7 +1,6 @@
 package com.dalnovan.browser.fast.View;
 
 import android.content.Context;
-import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +33,7 @@ public class HistoryAdapter extends ArrayAdapter<HistoryRecord> {
         HistoryRecord record = getItem(position);
         ((TextView) view.findViewById(R.id.record_item_title)).setText(record.getTitle());
         ((TextView) view.findViewById(R.id.record_item_url)).setText(record.getUrl());
-        ((TextView) view.findViewById(R.id.record_item_time)).setText(DateUtils.getRelativeTimeSpanString(record.getTime()));
+        ((RelativeTimeTextView) view.findViewById(R.id.record_item_time)).setReferenceTime(record.getTime());
         return view;
     }
 }

@@ -8,12 +8,10 @@ import android.view.animation.Animation;
 class SlideOutListener
   implements Animation.AnimationListener
 {
-  final SimpleView view;
   private final AnimationCallback callback;
   
   SlideOutListener(SimpleView paramSimpleView, AnimationCallback paramCallback)
   {
-    view = paramSimpleView;
     callback = paramCallback;
   }
   

@@ -1,7 +1,6 @@
 package com.dalnovan.browser.fast.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -22,7 +21,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethodManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -85,16 +83,14 @@ import java.util.List;
  * history lists. It has the address bar, the bottom bar, the tab switcher, the menu, the
  * screenshot cutter and the night-mode animations.
  */
-public class MajorActivity extends Activity implements TabCallbacks, OptionSelectedListener, IndexListener,
+public class MajorActivity extends BaseActivity implements TabCallbacks, OptionSelectedListener, IndexListener,
         CutFinishedListener, View.OnClickListener {
     /**
-     * Page types. A SimpleRelativeLayout keeps its type as its progress; a web tab starts with
-     * PAGE_WEB as its filter mode.
+     * Page types. A SimpleRelativeLayout keeps its type as its progress.
      */
     static final int PAGE_HISTORY = 256;
     static final int PAGE_BOOKMARKS = 257;
     static final int PAGE_HOME = 258;
-    static final int PAGE_WEB = 259;
     /**
      * Request codes: 1000 is the add-site screen (WebNavigationActivity answers 1000 too).
      */
@@ -171,15 +167,10 @@ public class MajorActivity extends Activity implements TabCallbacks, OptionSelec
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (AppSettings.isPopupsBlocked(this)) {
-            setTheme(R.style.MajorActivityNightTheme);
-        } else {
-            setTheme(R.style.MajorActivityTheme);
-        }
+        setNightTheme();
         setContentView(R.layout.main_top);
         context = this;
         IntentHelper.setContext(this);
-        applyFullScreen();
         thumbnailWidth = getResources().getDimensionPixelSize(R.dimen.layout_width_152dp);
         thumbnailHeight = getResources().getDimensionPixelSize(R.dimen.layout_height_114dp);
         delayMillis = getResources().getInteger(android.R.integer.config_shortAnimTime);
@@ -216,7 +207,7 @@ public class MajorActivity extends Activity implements TabCallbacks, OptionSelec
         // The home page shows first; the sites are read on the main thread once it is up, and
         // the weather in the background.
         openTab(createPage(PAGE_HOME), false, false, true);
-        handler.post(new WeatherLoader(this));
+        refreshSites();
         weatherService = new WeatherManager(new ForecastCallback(this), this);
         city = PreferenceManager.getDefaultSharedPreferences(this).getString("city", "");
         if (TextUtils.isEmpty(city) && checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -748,11 +739,6 @@ public class MajorActivity extends Activity implements TabCallbacks, OptionSelec
         progressBar.setProgress(progress);
         progressBar.setVisibility(progress < 100 ? View.VISIBLE : View.GONE);
         refreshButton.setSelected(progress < 100);
-    }
-
-    void hideKeyboard(View view) {
-        view.clearFocus();
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     void bottomShowView(View view) {

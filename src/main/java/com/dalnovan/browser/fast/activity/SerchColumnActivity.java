@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -97,13 +96,6 @@ public class SerchColumnActivity extends BaseActivity implements View.OnClickLis
         intent.putExtra("url", text);
         sendBroadcast(intent);
         finish();
-    }
-
-    void hideKeyboard(View view)
-    {
-        view.clearFocus();
-        InputMethodManager inputmethodmanager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputmethodmanager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     void clearHistory()

@@ -74,7 +74,6 @@ public class SetPwdActivity extends BaseActivity implements PasswordClickListene
             {
                 promptText.setText(R.string.enter_password_success);
                 startActivity(new Intent(this, PrivateRoomActivity.class));
-                setResult(RESULT_OK);
                 handler.sendEmptyMessageDelayed(0, 300);
             } else
             {
@@ -97,7 +96,6 @@ public class SetPwdActivity extends BaseActivity implements PasswordClickListene
             Intent intent = new Intent(this, PasswordManagerActivity.class);
             intent.putExtra("setting", "setting_question");
             startActivity(intent);
-            setResult(RESULT_OK);
             handler.sendEmptyMessageDelayed(0, 300);
         } else
         {

@@ -1,7 +1,6 @@
 package com.dalnovan.browser.fast.activity;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +21,6 @@ import java.util.List;
 public class WebNavigationActivity extends BaseActivity
 {
 
-    Context context;
     String from;
 
     /**
@@ -68,7 +66,6 @@ public class WebNavigationActivity extends BaseActivity
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        context = this;
         setNightTheme();
         setContentView(R.layout.activity_add_website_layout);
         // Must be read before loadHistory and before the listeners that pass it on.

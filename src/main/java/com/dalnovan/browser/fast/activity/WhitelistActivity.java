@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.db.BlockListDatabase;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,7 +26,7 @@ public class WhitelistActivity extends BaseActivity
         setContentView(R.layout.whitelist);
         BlockListDatabase blocklistdatabase = new BlockListDatabase(this);
         blocklistdatabase.open(false);
-        whitelist = new ArrayList<String>(blocklistdatabase.getAllUrls());
+        whitelist = blocklistdatabase.getAllUrls();
         blocklistdatabase.close();
         ListView listview = (ListView)findViewById(R.id.whitelist);
         listview.setEmptyView(findViewById(R.id.whitelist_empty));

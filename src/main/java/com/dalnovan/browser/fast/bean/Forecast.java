@@ -8,7 +8,6 @@ import java.io.Serializable;
 public class Forecast implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private final WeatherBean weather;
     private int code;
     private String date;
     private String day;
@@ -17,7 +16,6 @@ public class Forecast implements Serializable {
     private String text;
 
     public Forecast(WeatherBean weather) {
-        this.weather = weather;
     }
 
     public void setCode(int code) {
@@ -50,10 +48,6 @@ public class Forecast implements Serializable {
 
     public void setLow(int low) {
         this.low = low;
-    }
-
-    public String getText() {
-        return text;
     }
 
     public void setText(String text) {

@@ -9,7 +9,7 @@ public class DownloadContract {
 
 	public static final String AUTHORITY = "com.dalnovan.browser.fast.downloads";
 
-	public static final Uri CONTENT_URI = Uri.parse("content://com.dalnovan.browser.fast.downloads/my_downloads");
+	public static final Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY + "/my_downloads");
 
 	public static final String _ID = "_id";
 	/** The source URL. */
@@ -34,7 +34,6 @@ public class DownloadContract {
 	public static final int STATUS_SUCCESS = 200;
 	public static final int STATUS_FAILED = 492;
 
-	public static final int VISIBILITY_VISIBLE = 0;
 	public static final int VISIBILITY_VISIBLE_NOTIFY_COMPLETED = 1;
 
 	/**

@@ -19,7 +19,6 @@ public class DownloadInfo {
 	private String filePath;
 	private long lastModified;
 	private String statusText;
-	private String detail;
 
 	/** Edit mode check state of the row. */
 	public boolean checked;
@@ -29,9 +28,6 @@ public class DownloadInfo {
 	public int key;
 	/** File type icon. */
 	public int iconRes;
-
-	public DownloadInfo() {
-	}
 
 	public void setId(int id) {
 		this.id = id;
@@ -112,29 +108,24 @@ public class DownloadInfo {
 	}
 
 	/**
-	 * Takes over a check carried across a reload, once, and drops the cached detail so it is
-	 * built again from the current values.
+	 * Takes over a check carried across a reload, once.
 	 */
 	public void refresh() {
 		if (selected) {
 			checked = true;
 			selected = false;
 		}
-		detail = null;
 	}
 
 	/**
 	 * Name, path, size (done / total when known), type and date of the download, one per line.
 	 */
 	public String getDetail() {
-		if (detail == null) {
-			String size = StorageUtils.formatSize(currentBytes);
-			if (totalBytes >= 0) {
-				size += " / " + StorageUtils.formatSize(totalBytes);
-			}
-			detail = getName() + "\n" + filePath + "\n" + size + "\n" + mimeType + "\n"
-					+ DateFormat.getDateTimeInstance().format(new Date(lastModified));
+		String size = StorageUtils.formatSize(currentBytes);
+		if (totalBytes >= 0) {
+			size += " / " + StorageUtils.formatSize(totalBytes);
 		}
-		return detail;
+		return getName() + "\n" + filePath + "\n" + size + "\n" + mimeType + "\n"
+				+ DateFormat.getDateTimeInstance().format(new Date(lastModified));
 	}
 }

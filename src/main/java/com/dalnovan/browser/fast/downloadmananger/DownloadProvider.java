@@ -8,7 +8,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.webkit.URLUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,7 +92,6 @@ public class DownloadProvider extends ContentProvider {
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
 		Cursor cursor = openHelper.getReadableDatabase().query(DownloadsOpenHelper.TABLE, projection,
 				whereFor(uri, selection), argsFor(uri, selectionArgs), null, null, sortOrder);
-		cursor.setNotificationUri(getContext().getContentResolver(), uri);
 		return cursor;
 	}
 
@@ -139,18 +137,9 @@ public class DownloadProvider extends ContentProvider {
 		}
 		ContentValues values = new ContentValues(initialValues);
 		String title = values.getAsString(DownloadContract.TITLE);
-		if (TextUtils.isEmpty(title)) {
-			title = URLUtil.guessFileName(values.getAsString(DownloadContract.URI), null,
-					values.getAsString(DownloadContract.MIMETYPE));
-			values.put(DownloadContract.TITLE, title);
-		}
-		if (!values.containsKey(DownloadContract.DATA)) {
-			values.put(DownloadContract.DATA, uniquePath(DownloadPathUtils.getDownloadPath(getContext()), title));
-		}
+		values.put(DownloadContract.DATA, uniquePath(DownloadPathUtils.getDownloadPath(getContext()), title));
 		values.put(DownloadContract.STATUS, DownloadContract.STATUS_PENDING);
-		if (!values.containsKey(DownloadContract.VISIBILITY)) {
-			values.put(DownloadContract.VISIBILITY, DownloadContract.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-		}
+		values.put(DownloadContract.VISIBILITY, DownloadContract.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 		values.put(DownloadContract.LAST_MODIFIED, System.currentTimeMillis());
 		values.put(DownloadContract.TOTAL_BYTES, -1L);
 		values.put(DownloadContract.CURRENT_BYTES, 0L);

@@ -110,10 +110,7 @@ public class DownloadThread extends Thread {
 		InputStream in = null;
 		FileOutputStream out = null;
 		try {
-			File folder = file.getParentFile();
-			if (folder != null && !folder.exists()) {
-				folder.mkdirs();
-			}
+			file.getParentFile().mkdirs();
 			current = current > 0 && file.exists() ? file.length() : 0;
 			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 			connection = conn;

@@ -2,10 +2,12 @@ package com.dalnovan.browser.fast.notification;
 
 import android.content.Context;
 import android.os.Environment;
+import android.text.format.Formatter;
+
+import com.dalnovan.browser.fast.app.BrowserApp;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.Locale;
 
 public class StorageUtils {
 
@@ -38,21 +40,8 @@ public class StorageUtils {
         return new File(path).getTotalSpace();
     }
 
-    /**
-     * For example 1536 gives "1.50 KB" and 3221225472 gives "3.00 GB".
-     */
     public static String formatSize(long size) {
-        String[] units = {"B", "KB", "MB", "GB", "TB"};
-        double value = size;
-        int unit = 0;
-        while (value >= 1024 && unit < units.length - 1) {
-            value /= 1024;
-            unit++;
-        }
-        if (unit == 0) {
-            return size + " B";
-        }
-        return String.format(Locale.US, "%.2f %s", value, units[unit]);
+        return Formatter.formatFileSize(BrowserApp.getInstance(), size);
     }
 
     /**

@@ -43,7 +43,7 @@ public class UrlUtils {
      * else becomes a search with the chosen engine.
      */
     public static String normalizeUrl(Context context, String text) {
-        String url = text.trim();
+        String url = text;
         if (URLUtil.isValidUrl(url) || url.startsWith("mailto:") || url.startsWith("intent://")) {
             return url;
         }
@@ -60,8 +60,7 @@ public class UrlUtils {
                 searchUrl = "http://" + searchUrl;
             }
         } else {
-            int index = TextUtils.isDigitsOnly(engine) ? Integer.parseInt(engine) : 0;
-            searchUrl = SEARCH_URLS[index < SEARCH_URLS.length ? index : 0];
+            searchUrl = SEARCH_URLS[Integer.parseInt(engine)];
         }
         try {
             return searchUrl + URLEncoder.encode(url, "UTF-8");

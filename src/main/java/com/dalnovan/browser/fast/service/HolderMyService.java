@@ -36,10 +36,7 @@ public class HolderMyService extends Service implements TabCallbacks {
     public int onStartCommand(Intent intent, int flags, int startId) {
         HistoryRecord item = PrefsHelper.takePendingItem();
         if (item != null) {
-            TabView tab = new TabView(this);
-            tab.setStateListener(this);
-            tab.loadUrl(item.getUrl());
-            TabManager.addTab(tab);
+            loadUrl(item.getUrl());
         }
         updateNotification();
         return START_NOT_STICKY;

@@ -21,14 +21,14 @@ public class DownloadDbHelper {
 		this.baseUri = Uri.parse("content://" + packageName + ".downloads/my_downloads");
 	}
 
-	private void setStatus(long id, ContentValues values) {
+	private void update(long id, ContentValues values) {
 		resolver.update(ContentUris.withAppendedId(baseUri, id), values, null, null);
 	}
 
 	public void pauseDownload(long id) {
 		ContentValues values = new ContentValues();
 		values.put(DownloadContract.STATUS, DownloadContract.STATUS_PAUSED);
-		setStatus(id, values);
+		update(id, values);
 	}
 
 	/**
@@ -37,7 +37,7 @@ public class DownloadDbHelper {
 	public void resumeDownload(long id) {
 		ContentValues values = new ContentValues();
 		values.put(DownloadContract.STATUS, DownloadContract.STATUS_PENDING);
-		setStatus(id, values);
+		update(id, values);
 	}
 
 	/**
@@ -48,6 +48,6 @@ public class DownloadDbHelper {
 		values.put(DownloadContract.STATUS, DownloadContract.STATUS_PENDING);
 		values.put(DownloadContract.CURRENT_BYTES, 0L);
 		values.put(DownloadContract.TOTAL_BYTES, -1L);
-		setStatus(id, values);
+		update(id, values);
 	}
 }

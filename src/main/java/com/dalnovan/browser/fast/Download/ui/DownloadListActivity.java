@@ -201,7 +201,7 @@ public class DownloadListActivity extends BaseActivity implements View.OnClickLi
 	 */
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-		if (firstVisibleItem >= adapter.getCount() || finishedTasks == null) {
+		if (firstVisibleItem >= adapter.getCount()) {
 			listView.hideHeaderTitle();
 			return;
 		}
