@@ -29,12 +29,10 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
-import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.HttpAuthHandler;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
@@ -57,7 +55,6 @@ import com.dalnovan.browser.fast.activity.MajorActivity;
 import com.dalnovan.browser.fast.activity.WhitelistActivity;
 import com.dalnovan.browser.fast.db.BlockListDatabase;
 import com.dalnovan.browser.fast.db.HistoryItem;
-import com.dalnovan.browser.fast.dialog.AppSettings;
 import com.dalnovan.browser.fast.dialog.TabManager;
 import com.dalnovan.browser.fast.notification.NotificationHelper;
 import com.dalnovan.browser.fast.popup.ExitDialog;
@@ -67,14 +64,9 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -84,8 +76,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -95,9 +85,8 @@ import org.robolectric.util.ReflectionHelpers;
  * Robolectric's WebView renders nothing: EngineWebView reports what a page engine would, and the
  * tests call the tab's own BrowserWebViewClient / ChromeClient as the engine would.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(shadows = {BrowsingTest.EngineWebView.class, BrowsingTest.EngineFileChooserParams.class})
-public class BrowsingTest {
+public class BrowsingTest extends MainScreenBase {
 
     /** The engine's answers Robolectric's WebView lacks: progress, title, stop, the pressed link. */
     @Implements(WebView.class)
@@ -127,43 +116,10 @@ public class BrowsingTest {
         }
     }
 
-    private Context app;
-    private SharedPreferences prefs;
-    private ActivityController<MajorActivity> controller;
-    private MajorActivity major;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        // AppSettings caches the first test's preferences in a static field; the same store here.
-        AppSettings.preferences = prefs;
-        TabManager.clearTabs();
-        controller = Robolectric.buildActivity(MajorActivity.class).setup();
-        major = controller.get();
-        next(major); // the first-run screen
-    }
-
     // ---- helpers --------------------------------------------------------------------------
-
-    private static void idle(long millis) {
-        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
 
     private String str(int id) {
         return app.getString(id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private String text(int id) {
-        return text(major.getWindow().getDecorView(), id);
     }
 
     private void set(int key, Object value) {
@@ -173,24 +129,10 @@ public class BrowsingTest {
         editor.commit();
     }
 
-    /** Types into the address bar and submits. */
-    private void address(String text) {
-        EditText input = (EditText) major.findViewById(R.id.main_omnibox_input);
-        input.setText(text);
-        input.onEditorAction(EditorInfo.IME_ACTION_GO);
-    }
-
     /** Opens an address from the home page: it loads in a new web tab on screen. */
     private TabView open(String url) {
         address(url);
         return lastTab();
-    }
-
-    private static TabView lastTab() {
-        TabView last = null;
-        for (Object tab : TabManager.getTabs())
-            if (tab instanceof TabView) last = (TabView) tab;
-        return last;
     }
 
     private View shown() {
@@ -219,12 +161,9 @@ public class BrowsingTest {
     }
 
     /** Opens the main menu (the quick options) and taps an entry; returns the menu. */
-    private Dialog menu(int id) {
-        major.findViewById(R.id.btn_more).performClick();
-        Dialog menu = ShadowDialog.getLatestDialog();
-        menu.findViewById(id).performClick();
-        idle(1500);
-        return menu;
+    private Dialog options(int id) {
+        menu(id);
+        return ShadowDialog.getLatestDialog();
     }
 
     private static WebResourceRequest request(final String url) {
@@ -233,7 +172,7 @@ public class BrowsingTest {
     }
 
     /** The history: recorded visits, pages, visit count of the latest page. */
-    private List<Integer> history() {
+    private List<Integer> visits() {
         BlockListDatabase db = new BlockListDatabase(app);
         db.open(false);
         List<HistoryItem> items = db.getHistoryItems();
@@ -247,7 +186,7 @@ public class BrowsingTest {
     @Test
     public void addressBarLoadsAddressesSearchesWithTheChosenEngineAndHandsOffMailAndIntents() {
         address("   ");
-        assertEquals(str(R.string.toast_input_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(str(R.string.toast_input_empty), toast());
         TabView tab = open("example.com");
         assertSame(tab, shown());
         assertEquals("http://example.com", engine(tab).getLastLoadedUrl());
@@ -329,18 +268,18 @@ public class BrowsingTest {
         page(tab, "Example", 30);
         assertEquals(30, bar.getProgress());
         assertEquals(View.VISIBLE, bar.getVisibility());
-        assertEquals("http://example.com", text(R.id.main_omnibox_input));
+        assertEquals("http://example.com", text(major, R.id.main_omnibox_input));
         assertEquals("Example", tab.getTabTitle());
-        assertEquals(Arrays.asList(0, 0, 0), history());
+        assertEquals(Arrays.asList(0, 0, 0), visits());
 
         page(tab, "Example", 100);
         assertEquals(View.GONE, bar.getVisibility());
-        assertEquals(Arrays.asList(1, 1, 1), history());
+        assertEquals(Arrays.asList(1, 1, 1), visits());
         page(tab, "Example", 100); // visited again
-        assertEquals(Arrays.asList(2, 1, 2), history());
+        assertEquals(Arrays.asList(2, 1, 2), visits());
         set(R.string.sp_hide_mode, true);
         page(tab, "Example", 100);
-        assertEquals(Arrays.asList(2, 1, 2), history());
+        assertEquals(Arrays.asList(2, 1, 2), visits());
     }
 
     @Test
@@ -388,7 +327,7 @@ public class BrowsingTest {
         assertNotSame(tab, link);
         assertEquals("http://example.com/next", engine(link).getLastLoadedUrl());
         assertSame(tab, shown());
-        assertEquals(str(R.string.toast_load_in_background), ShadowToast.getTextOfLatestToast());
+        assertEquals(str(R.string.toast_load_in_background), toast());
         engine(tab).href = null; // not on a link
         longPress(tab);
         assertEquals(2, TabManager.getTabCount());
@@ -474,16 +413,16 @@ public class BrowsingTest {
     @Test
     public void quickOptionsToggleTheSettingsAndTheirLabelsFollow() {
         TabView tab = open("example.com");
-        Dialog options = menu(R.id.btn_password);
+        Dialog options = options(R.id.btn_password);
         assertTrue(prefs.getBoolean(str(R.string.sp_hide_mode), false));
         assertEquals(str(R.string.menu_exit_ncognito), text(options.getWindow().getDecorView(), R.id.tv_sort));
-        options = menu(R.id.btn_info);
+        options = options(R.id.btn_info);
         assertTrue(tab.getSettings().getBlockNetworkImage());
         assertEquals(str(R.string.menu_quit_noimage), text(options.getWindow().getDecorView(), R.id.tv_mode));
-        options = menu(R.id.btn_cookies);
+        options = options(R.id.btn_cookies);
         assertTrue((major.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals(str(R.string.menu_exit_fullScreen), text(options.getWindow().getDecorView(), R.id.tv_view));
-        options = menu(R.id.btn_theme);
+        options = options(R.id.btn_theme);
         assertTrue(engine(tab).getLastEvaluatedJavascript().contains("nightMode"));
         assertEquals(str(R.string.menu_lightmodel), text(options.getWindow().getDecorView(), R.id.tv_theme));
         // A menu opened afresh shows the same states.
@@ -507,8 +446,7 @@ public class BrowsingTest {
         assertNull(client.shouldInterceptRequest(tab, request("https://example.com/app.js")));
 
         // The whitelist screen, reached from the menu's settings.
-        menu(R.id.btn_save);
-        Activity settings = Robolectric.buildActivity(Class.forName(next(major).getComponent().getClassName()).asSubclass(Activity.class)).setup().get();
+        Activity settings = launch(menu(R.id.btn_save));
         PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.content);
         ListView list = (ListView) fragment.getView().findViewById(android.R.id.list);
         for (int i = 0; i < list.getAdapter().getCount(); i++)
@@ -516,17 +454,17 @@ public class BrowsingTest {
                 list.performItemClick(null, i, 0);
         Intent screen = next(settings);
         assertEquals(WhitelistActivity.class.getName(), screen.getComponent().getClassName());
-        Activity whitelist = Robolectric.buildActivity(WhitelistActivity.class, screen).setup().get();
+        Activity whitelist = launch(screen);
         EditText site = (EditText) whitelist.findViewById(R.id.whilelist_edit);
         View add = whitelist.findViewById(R.id.whilelist_add);
         site.setText("not a site");
         add.performClick();
-        assertEquals(str(R.string.toast_invalid_domain), ShadowToast.getTextOfLatestToast());
+        assertEquals(str(R.string.toast_invalid_domain), toast());
         site.setText("example.com");
         add.performClick();
-        assertEquals(str(R.string.toast_add_whitelist_successful), ShadowToast.getTextOfLatestToast());
+        assertEquals(str(R.string.toast_add_whitelist_successful), toast());
         add.performClick();
-        assertEquals(str(R.string.toast_domain_already_exists), ShadowToast.getTextOfLatestToast());
+        assertEquals(str(R.string.toast_domain_already_exists), toast());
         ListView sites = (ListView) whitelist.findViewById(R.id.whitelist);
         assertEquals(1, sites.getAdapter().getCount());
         assertEquals("example.com", sites.getAdapter().getItem(0));
@@ -561,7 +499,7 @@ public class BrowsingTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getNotification(NotificationHelper.notificationId).number);
         controller.restart().start().resume(); // the notification brings the main screen back
-        assertEquals("2", text(R.id.album_num_textview));
+        assertEquals("2", text(major, R.id.album_num_textview));
         ((ViewGroup) major.findViewById(R.id.switcher_container)).getChildAt(1).performClick();
         assertSame(background, shown());
         page(background, "News", 50);
@@ -630,7 +568,7 @@ public class BrowsingTest {
         EditText bar = (EditText) major.findViewById(R.id.main_omnibox_input);
         swipe(bar, -200);
         assertSame(tab, shown());
-        assertEquals("http://example.com", ShadowToast.getTextOfLatestToast());
+        assertEquals("http://example.com", toast());
         swipe(bar, 200);
         assertSame(home2, shown());
         swipe(bar, 200);

@@ -13,11 +13,9 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +42,6 @@ import com.dalnovan.browser.fast.custom.MyCutView;
 import com.dalnovan.browser.fast.db.BlockListDatabase;
 import com.dalnovan.browser.fast.db.HistoryRecord;
 import com.dalnovan.browser.fast.db.WebsiteStore;
-import com.dalnovan.browser.fast.dialog.AppSettings;
 import com.dalnovan.browser.fast.dialog.TabManager;
 import com.dalnovan.browser.fast.notification.ImageLoader;
 import com.dalnovan.browser.fast.update.ConfigManager;
@@ -55,27 +52,21 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -83,17 +74,11 @@ import org.robolectric.util.ReflectionHelpers;
  * Issue 4: the home site grid, adding sites, bookmarks, the bookmark list, the history screen, the
  * menu, the offline bar and the screenshot cutter, each reached from the main screen.
  */
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends MainScreenBase {
 
     /** Icons are fetched through this local server, set as the JVM's HTTP proxy. */
     private static HttpServer server;
     private static final AtomicInteger iconRequests = new AtomicInteger();
-
-    private Context app;
-    private SharedPreferences prefs;
-    private ActivityController<MajorActivity> controller;
-    private MajorActivity major;
 
     @BeforeClass
     public static void startIconServer() throws Exception {
@@ -125,36 +110,17 @@ public class HomeTest {
     }
 
     @Before
+    @Override
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        AppSettings.preferences = prefs;
-        TabManager.clearTabs();
         ConfigManager.readUrls.clear();
         // The icon loader outlives an activity; each test starts with an empty one.
         ReflectionHelpers.setStaticField(ImageLoader.class, "instance", null);
-        WebsiteStore.getInstance().saveWebsite(app, new HistoryRecord("Saved", "http://saved.example/", 0));
-        controller = Robolectric.buildActivity(MajorActivity.class).setup();
-        major = controller.get();
-        next(major); // the first-run screen
+        WebsiteStore.getInstance().saveWebsite(RuntimeEnvironment.getApplication(), new HistoryRecord("Saved", "http://saved.example/", 0));
+        super.setUp();
         idle(0);
     }
 
     // ---- helpers --------------------------------------------------------------------------
-
-    private static void idle(long millis) {
-        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T launch(Intent intent) throws Exception {
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** Lays the window out on a phone-sized screen, so lists and grids make their rows. */
     private static void layout(Activity activity) {
@@ -194,22 +160,8 @@ public class HomeTest {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.record_item_title)).getText().toString();
     }
 
-    /** Opens the main menu, taps an entry and returns what it started. */
-    private Intent menu(int id) {
-        return menu(id, 1000);
-    }
-
-    private Intent menu(int id, long millis) {
-        major.findViewById(R.id.btn_more).performClick();
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        idle(millis);
-        return next(major);
-    }
-
     private TabView openPage(String url) {
-        EditText input = (EditText) major.findViewById(R.id.main_omnibox_input);
-        input.setText(url);
-        input.onEditorAction(EditorInfo.IME_ACTION_GO);
+        address(url);
         idle(0);
         return (TabView) page();
     }
@@ -228,14 +180,6 @@ public class HomeTest {
         return list;
     }
 
-    private List<HistoryRecord> history() {
-        BlockListDatabase database = new BlockListDatabase(app);
-        database.open(false);
-        List<HistoryRecord> list = database.getHistory();
-        database.close();
-        return list;
-    }
-
     private void addBookmark(String title, String url) {
         BlockListDatabase database = new BlockListDatabase(app);
         database.open(true);
@@ -247,10 +191,6 @@ public class HomeTest {
     private Boolean defaultIcon(String title) {
         Drawable drawable = ((ImageView) cell(title).findViewById(R.id.icon)).getDrawable();
         return drawable == null ? null : drawable.getConstantState() == app.getDrawable(R.drawable.web_icon_default).getConstantState();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** WebView's engine reports a finished load through its progress. */

@@ -9,12 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
-import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -38,80 +35,29 @@ import com.dalnovan.browser.fast.dialog.TabManager;
 
 import java.io.File;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Issue 5: PIN, security question, private room, search screen, settings, clear data, token and
  * first run, each reached from the main screen the way the program reaches it.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PrivacySettingsTest {
+public class PrivacySettingsTest extends MainScreenBase {
 
     private static final int[] DIGITS = {R.id.pwdBtn0, R.id.pwdBtn1, R.id.pwdBtn2, R.id.pwdBtn3,
             R.id.pwdBtn4, R.id.pwdBtn5, R.id.pwdBtn6, R.id.pwdBtn7, R.id.pwdBtn8, R.id.pwdBtn9};
 
-    private Context app;
-    private SharedPreferences prefs;
-    private ActivityController<MajorActivity> controller;
-    private MajorActivity major;
-    /** What the main screen started on its own at launch. */
-    private Intent firstRun;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        // AppSettings caches the first test's preferences in a static field; the same store here.
-        AppSettings.preferences = prefs;
-        TabManager.clearTabs();
-        controller = Robolectric.buildActivity(MajorActivity.class).setup();
-        major = controller.get();
-        firstRun = shadowOf(major).getNextStartedActivity();
-    }
-
     // ---- helpers --------------------------------------------------------------------------
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T launch(Intent intent) throws Exception {
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private static String screen(Intent intent) {
         return intent.getComponent().getClassName().replaceAll(".*\\.", "");
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void idle(long millis) {
-        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
-    }
-
-    /** Opens the main menu, taps an entry and returns what it started. */
-    private Intent menu(int id) {
-        major.findViewById(R.id.btn_more).performClick();
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        idle(1000);
-        return next(major);
     }
 
     /** Presses the PIN pad's buttons; '<' is the erase button. */
@@ -122,10 +68,6 @@ public class PrivacySettingsTest {
             button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         }
         idle(500);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void click(Dialog dialog, int id) {
@@ -148,35 +90,8 @@ public class PrivacySettingsTest {
         throw new AssertionError("no preference " + keyOrTitle);
     }
 
-    /** The web tab opened last. */
-    private static TabView lastTab() {
-        TabView last = null;
-        for (Object tab : TabManager.getTabs())
-            if (tab instanceof TabView) last = (TabView) tab;
-        return last;
-    }
-
     private static String loadedUrl() {
         return shadowOf(lastTab()).getLastLoadedUrl();
-    }
-
-    /** Types into the main screen's address bar and submits. */
-    private void address(String text) {
-        EditText input = (EditText) major.findViewById(R.id.main_omnibox_input);
-        input.setText(text);
-        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private List<HistoryRecord> history() {
-        BlockListDatabase db = new BlockListDatabase(app);
-        db.open(false);
-        List<HistoryRecord> records = db.getHistory();
-        db.close();
-        return records;
     }
 
     private void addHistory(String url) {
