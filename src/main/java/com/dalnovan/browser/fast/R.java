@@ -1475,11 +1475,16 @@ public final class R {
         public static final int like_who = 2131362068;
         public static final int list_empty = 2131361849;
         public static final int main_about_blank = 2131361855;
+        public static final int main_back = 2131362164;
+        public static final int main_forward = 2131362165;
+        public static final int main_home = 2131362166;
+        public static final int main_menu = 2131362167;
         public static final int main_menu_copy_link = 2131361851;
         public static final int main_menu_new_tab = 2131361850;
         public static final int main_menu_save = 2131361852;
         public static final int main_omnibox_input_hint = 2131361853;
         public static final int main_relayout_ok = 2131361854;
+        public static final int main_star = 2131362163;
         public static final int memory_detail = 2131362005;
         public static final int menu_bookmarks = 2131361987;
         public static final int menu_exit_fullScreen = 2131362024;

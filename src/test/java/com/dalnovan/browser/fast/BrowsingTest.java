@@ -465,15 +465,29 @@ public class BrowsingTest extends MainScreenBase {
         assertEquals(str(R.string.toast_add_whitelist_successful), toast());
         add.performClick();
         assertEquals(str(R.string.toast_domain_already_exists), toast());
+        site.setText("example.net");
+        add.performClick();
         ListView sites = (ListView) whitelist.findViewById(R.id.whitelist);
-        assertEquals(1, sites.getAdapter().getCount());
-        assertEquals("example.com", sites.getAdapter().getItem(0));
+        assertEquals(2, sites.getAdapter().getCount());
+        assertEquals("example.net", sites.getAdapter().getItem(0));
         whitelist.findViewById(R.id.setting_back).performClick();
         assertTrue(whitelist.isFinishing());
 
         tab.loadUrl("http://example.com/page");
         assertNull(client.shouldInterceptRequest(tab, request(ad)));
         tab.loadUrl("http://example.org/");
+        assertNotNull(client.shouldInterceptRequest(tab, request(ad)));
+        // A site removed with its row's control is blocked again; Clear empties the list.
+        sites.getAdapter().getView(1, null, sites).findViewById(R.id.whilelist_item_cancel).performClick();
+        tab.loadUrl("http://example.com/page");
+        assertNotNull(client.shouldInterceptRequest(tab, request(ad)));
+        whitelist = launch(screen);
+        sites = (ListView) whitelist.findViewById(R.id.whitelist);
+        assertEquals(1, sites.getAdapter().getCount());
+        whitelist.findViewById(R.id.whitelist_menu_clear).performClick();
+        assertEquals(0, sites.getAdapter().getCount());
+        assertEquals(View.VISIBLE, whitelist.findViewById(R.id.whitelist_empty).getVisibility());
+        tab.loadUrl("http://example.net/");
         assertNotNull(client.shouldInterceptRequest(tab, request(ad)));
         set(R.string.sp_ad_block, false);
         major.findViewById(R.id.btn_add_page).performClick();

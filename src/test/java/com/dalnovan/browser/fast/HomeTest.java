@@ -34,7 +34,6 @@ import com.dalnovan.browser.fast.View.TabView;
 import com.dalnovan.browser.fast.activity.BookMarkActivity;
 import com.dalnovan.browser.fast.activity.HistoryActivity;
 import com.dalnovan.browser.fast.activity.MajorActivity;
-import com.dalnovan.browser.fast.activity.PasswordManagerActivity;
 import com.dalnovan.browser.fast.activity.SetActivity;
 import com.dalnovan.browser.fast.activity.SetPwdActivity;
 import com.dalnovan.browser.fast.activity.WebNavigationActivity;
@@ -249,12 +248,27 @@ public class HomeTest extends MainScreenBase {
         assertTrue(WebsiteStore.getInstance().getWebsites(app).isEmpty());
         major.findViewById(R.id.btn_edit_done).performClick();
         assertEquals(View.GONE, major.findViewById(R.id.btn_edit_done).getVisibility());
+        // The Add cell, bound into the deleted site's cell, does not start edit mode.
+        cell(app.getString(R.string.add_website)).performLongClick();
+        assertEquals(View.GONE, major.findViewById(R.id.btn_edit_done).getVisibility());
 
         cell(app.getString(R.string.add_website)).performClick();
         ShadowActivity.IntentForResult add = shadowOf(major).getNextStartedActivityForResult();
         assertEquals(WebNavigationActivity.class.getName(), add.intent.getComponent().getClassName());
         assertEquals("add", add.intent.getStringExtra("from"));
         assertEquals(1000, add.requestCode);
+    }
+
+    @Test
+    public void doneEndsEditModeWhileAWebPageIsOnScreen() {
+        cell("Saved").performLongClick();
+        openPage("http://page.example/");
+        major.findViewById(R.id.btn_edit_done).performClick();
+        assertEquals(View.GONE, major.findViewById(R.id.btn_edit_done).getVisibility());
+        major.findViewById(R.id.btn_home).performClick();
+        idle(0);
+        cell("Saved").performClick();
+        assertTrue(page() instanceof TabView);
     }
 
     // ---- 2. add a site ----------------------------------------------------------------------
@@ -473,9 +487,7 @@ public class HomeTest extends MainScreenBase {
     @Test
     public void menuItemsDoWhatTheyNameAndPanelToggles() {
         assertEquals(DownloadListActivity.class.getName(), target(menu(R.id.btn_resource)));
-        Intent room = menu(R.id.btn_move);
-        assertEquals(PasswordManagerActivity.class.getName(), target(room));
-        assertEquals("setting_question", room.getStringExtra("setting"));
+        assertEquals(SetPwdActivity.class.getName(), target(menu(R.id.btn_move)));
         assertEquals(SetActivity.class.getName(), target(menu(R.id.btn_save)));
         Intent share = menu(R.id.btn_copy).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(app.getString(R.string.app_body), share.getStringExtra(Intent.EXTRA_TEXT));

@@ -31,7 +31,6 @@ import com.dalnovan.browser.fast.db.BlockListDatabase;
 import com.dalnovan.browser.fast.db.HistoryRecord;
 import com.dalnovan.browser.fast.db.WebsiteStore;
 import com.dalnovan.browser.fast.dialog.AppSettings;
-import com.dalnovan.browser.fast.dialog.TabManager;
 
 import java.io.File;
 import java.util.HashSet;
@@ -149,8 +148,11 @@ public class PrivacySettingsTest extends MainScreenBase {
 
     @Test
     public void securityQuestionIsSetThenForgotPinChecksIt() throws Exception {
-        // Without the lock the private room entry sets up the security question first.
-        Activity setup = launch(menu(R.id.btn_move));
+        // With no PIN the menu's private room entry sets one, then the security question.
+        Activity pad = launch(menu(R.id.btn_move));
+        pin(pad, "1234");
+        pin(pad, "1234");
+        Activity setup = launch(next(pad));
         Dialog question = ShadowDialog.getLatestDialog();
         click(question, R.id.dialog_main_exit_stay_button);
         assertEquals(app.getString(R.string.security_question),
@@ -167,8 +169,7 @@ public class PrivacySettingsTest extends MainScreenBase {
 
         // Forgot PIN: a wrong answer is refused, the right one returns 100 and the PIN is cleared.
         AppSettings.setPassword("2580");
-        AppSettings.setPasswordOpen(true);
-        Activity pad = launch(menu(R.id.btn_move));
+        pad = launch(menu(R.id.btn_move));
         pad.findViewById(R.id.setting_password_forget_password).performClick();
         Intent forgot = shadowOf(pad).getNextStartedActivityForResult().intent;
         assertEquals("forget_password", forgot.getStringExtra("setting"));
@@ -276,8 +277,9 @@ public class PrivacySettingsTest extends MainScreenBase {
         for (int item = 5; item <= 7; item++) {
             search.findViewById(R.id.main_omnibox_overflow).performClick();
             ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog);
-            assertEquals(labels[item], list.getAdapter().getItem(item));
-            list.performItemClick(null, item, 0);
+            assertEquals(3, list.getAdapter().getCount());
+            assertEquals(labels[item], list.getAdapter().getItem(item - 5));
+            list.performItemClick(null, item - 5, 0);
         }
         assertTrue(AppSettings.isPasswordOpen());
         assertTrue(history().isEmpty());
@@ -460,13 +462,6 @@ public class PrivacySettingsTest extends MainScreenBase {
         Activity search = openSearch();
         search.findViewById(R.id.main_omnibox_refresh).performClick();
         assertEquals(app.getString(R.string.not_open_web), toast());
-        // The first five menu entries only close the menu.
-        search.findViewById(R.id.main_omnibox_overflow).performClick();
-        Dialog menu = ShadowDialog.getLatestDialog();
-        ((ListView) menu.findViewById(R.id.list_dialog)).performItemClick(null, 0, 0);
-        assertFalse(menu.isShowing());
-        assertFalse(AppSettings.isPasswordOpen());
-        assertEquals(1, TabManager.getTabCount());
 
         Activity room = launch(new Intent(app, com.dalnovan.browser.fast.activity.PrivateRoomActivity.class));
         room.findViewById(R.id.add_privacy_space).performClick();

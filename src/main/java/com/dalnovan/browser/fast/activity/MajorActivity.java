@@ -120,6 +120,10 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
     ImageLoader imageLoader;
     boolean locked;
     /**
+     * The site grid whose edit mode the done button ends.
+     */
+    SiteGridAdapter editingGrid;
+    /**
      * The list page whose row the page options dialog was opened for.
      */
     SimpleRelativeLayout pageType;
@@ -370,7 +374,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
                 openTab(createPage(PAGE_HOME), true, true, true);
                 break;
             case R.id.btn_edit_done:
-                ((SimpleRelativeLayout) currentView).getBrowserController().setEditMode(false);
+                editingGrid.setEditMode(false);
                 enterEditMode(false);
                 break;
             case R.id.siteurl:
@@ -422,13 +426,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
                 startActivity(new Intent(this, DownloadListActivity.class));
                 break;
             case R.id.btn_move:
-                // The private room is behind the lock password once one is on; before that the
-                // security question is set up first.
-                if (AppSettings.isPasswordOpen()) {
-                    startActivity(new Intent(this, SetPwdActivity.class));
-                } else {
-                    startActivity(new Intent(this, PasswordManagerActivity.class).putExtra("setting", "setting_question"));
-                }
+                startActivity(new Intent(this, SetPwdActivity.class));
                 break;
             case R.id.btn_mode:
                 startScreenshot();

@@ -105,8 +105,8 @@ public class SerchColumnActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The overflow button opens the menu of main_overflow labels; SearchMenuItemClickListener acts
-     * on the chosen one.
+     * The overflow button opens the menu of the main_overflow labels that SearchMenuItemClickListener
+     * acts on (5 to 7).
      */
     public void onClick(View view)
     {
@@ -115,7 +115,7 @@ public class SerchColumnActivity extends BaseActivity implements View.OnClickLis
         FrameLayout framelayout = (FrameLayout)getLayoutInflater().inflate(R.layout.dialog_popup, null, false);
         builder.setView(framelayout);
         String as[] = getResources().getStringArray(R.array.main_overflow);
-        ArrayList arraylist = new ArrayList(Arrays.asList(as));
+        ArrayList arraylist = new ArrayList(Arrays.asList(as).subList(5, as.length));
         ListView listview = (ListView)framelayout.findViewById(R.id.list_dialog);
         listview.setAdapter(new PopupListAdapter(this, R.layout.dialog_text_item, arraylist));
         AlertDialog alertdialog = builder.create();

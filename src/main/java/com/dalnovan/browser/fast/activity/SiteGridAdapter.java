@@ -140,11 +140,8 @@ public class SiteGridAdapter extends BaseAdapter {
         // Listeners are rebuilt on every bind because cell views are recycled across positions.
         view.setOnClickListener(new SiteClickListener(this, siteItem, position));
         holder.favoriteIcon.setOnClickListener(new SiteFavoriteClickListener(this, siteItem));
-        // The long-click listener is set only for favorites in mode 2 and never cleared. A
-        // recycled view can keep an earlier listener.
-        if (this.mode == 2 && siteItem.favorite) {
-            view.setOnLongClickListener(new SiteLongClickListener(this));
-        }
+        // Only favorites in mode 2 start edit mode; a recycled view loses an earlier listener.
+        view.setOnLongClickListener(this.mode == 2 && siteItem.favorite ? new SiteLongClickListener(this) : null);
         return view;
     }
 }

@@ -17,6 +17,7 @@ class SiteLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         if (!this.adapter.editMode) {
             this.adapter.setEditMode(true);
+            this.adapter.activity.editingGrid = this.adapter;
             this.adapter.activity.enterEditMode(true);
         }
         return true;
