@@ -192,9 +192,9 @@ public class BrowsingTest extends MainScreenBase {
         assertEquals("http://example.com", engine(tab).getLastLoadedUrl());
 
         set(R.string.sp_search_engine, "5");
-        set(R.string.sp_search_engine_custom, "http://127.0.0.1:8080/find?q=");
+        set(R.string.sp_search_engine_custom, "search.example.com/?q="); // no scheme: http
         address("red fox");
-        assertEquals("http://127.0.0.1:8080/find?q=red+fox", engine(tab).getLastLoadedUrl());
+        assertEquals("http://search.example.com/?q=red+fox", engine(tab).getLastLoadedUrl());
         assertEquals(1, TabManager.getTabCount()); // the page took the home page's place
 
         address("mailto:ann@example.com?subject=Hi");
@@ -561,18 +561,6 @@ public class BrowsingTest extends MainScreenBase {
     }
 
     // ---- rules and branches ---------------------------------------------------------------
-
-    @Test
-    public void searchTermsGoToTheChosenEngineAndASchemelessCustomEngineStillLoads() {
-        TabView tab = open("example.com");
-        set(R.string.sp_search_engine, "3");
-        address("red fox");
-        assertEquals("https://www.bing.com/search?q=red+fox", engine(tab).getLastLoadedUrl());
-        set(R.string.sp_search_engine, "5");
-        set(R.string.sp_search_engine_custom, "search.example.com/?q=");
-        address("red fox");
-        assertEquals("http://search.example.com/?q=red+fox", engine(tab).getLastLoadedUrl());
-    }
 
     @Test
     public void swipingTheAddressBarSwitchesToTheNextOrPreviousTabUnlessTurnedOff() {

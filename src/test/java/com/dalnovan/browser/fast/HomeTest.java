@@ -319,16 +319,6 @@ public class HomeTest extends MainScreenBase {
         return ((TextView) rows.getAdapter().getView(position, null, rows).findViewById(R.id.btn_custom)).getText().toString();
     }
 
-    @Test
-    public void addSiteForThePrivateRoomKeepsItOffTheGrid() throws Exception {
-        WebNavigationActivity nav = launch(new Intent(app, WebNavigationActivity.class).putExtra("from", "privacy"));
-        typeSite(nav, "http://secret.example/", "Secret");
-        nav.findViewById(R.id.setting_back).performClick();
-        assertEquals(2000, shadowOf(nav).getResultCode());
-        assertEquals("http://secret.example/", WebsiteStore.getInstance().getPrivacySites(app).get(0).url);
-        assertEquals(1, WebsiteStore.getInstance().getWebsites(app).size());
-    }
-
     // ---- 3. bookmark the current page -------------------------------------------------------
 
     @Test

@@ -211,6 +211,7 @@ public class PrivacySettingsTest extends MainScreenBase {
         assertEquals(2000, shadowOf(nav).getResultCode());
         shadowOf(room).receiveResult(add, 2000, null);
         assertEquals(1, list.getAdapter().getCount());
+        assertTrue(WebsiteStore.getInstance().getWebsites(app).isEmpty()); // not on the home grid
 
         // Tap: the main screen opens the site.
         list.performItemClick(null, 0, 0);
@@ -369,8 +370,10 @@ public class PrivacySettingsTest extends MainScreenBase {
         File cached = new File(app.getCacheDir(), "page.bin");
         assertTrue(cached.createNewFile());
 
-        // A list page's title opens the clear screen for a result.
-        menu(R.id.btn_sort);
+        // The history list page's title opens the clear screen for a result.
+        shadowOf(major).receiveResult(menu(R.id.btn_delete), Activity.RESULT_OK, null);
+        ListView records = (ListView) major.findViewById(R.id.record_list);
+        assertEquals(1, records.getAdapter().getCount());
         major.findViewById(R.id.sitetitle).performClick();
         Intent intent = shadowOf(major).getNextStartedActivityForResult().intent;
         Activity clear = launch(intent);
@@ -392,6 +395,7 @@ public class PrivacySettingsTest extends MainScreenBase {
         assertEquals(Activity.RESULT_OK, shadowOf(clear).getResultCode());
         assertTrue(shadowOf(clear).getResultIntent().getBooleanExtra(ClearActivity.DB_CHANGE_EXTRA, false));
         shadowOf(major).receiveResult(intent, Activity.RESULT_OK, shadowOf(clear).getResultIntent());
+        assertEquals(0, records.getAdapter().getCount());
     }
 
     // ---- 7. Token ---------------------------------------------------------------------------
