@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.ContentObserver;
@@ -28,24 +31,19 @@ import android.text.format.Formatter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.dalnovan.browser.fast.Download.ui.DownloadListActivity;
 import com.dalnovan.browser.fast.Download.ui.DownloadPathSettingActivity;
 import com.dalnovan.browser.fast.Download.ui.FileManagerActivity;
-import com.dalnovan.browser.fast.View.TabView;
 import com.dalnovan.browser.fast.activity.MajorActivity;
 import com.dalnovan.browser.fast.activity.SetActivity;
-import com.dalnovan.browser.fast.app.BrowserApp;
-import com.dalnovan.browser.fast.dialog.TabManager;
 import com.dalnovan.browser.fast.downloadmananger.DownloadContract;
 import com.dalnovan.browser.fast.downloadmananger.DownloadPathUtils;
+import com.dalnovan.browser.fast.downloadmananger.DownloadThread;
 import com.dalnovan.browser.fast.downloadmananger.DownloadsOpenHelper;
 import com.dalnovan.browser.fast.notification.UrlUtils;
 import com.dalnovan.browser.fast.popup.FileOpenDialog;
@@ -71,19 +69,16 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 6: downloads, the download list, the finished dialog and the download folder, against an
- * HTTP server on 127.0.0.1. "/missing" answers 404, "/empty" an empty body, paths under "/plain"
- * ignore Range; everything else is BODY, from the requested offset when a Range is sent.
+ * Issues 6 and 13: downloads, the download list, the finished notification and dialog and the
+ * download folder, against an HTTP server on 127.0.0.1. "/missing" answers 404, "/empty" an empty
+ * body, paths under "/plain" ignore Range, "/cut" closes halfway unless a Range is sent; everything
+ * else is BODY, from the requested offset when a Range is sent.
  */
-@RunWith(RobolectricTestRunner.class)
-public class DownloadTest {
+public class DownloadTest extends MainScreenBase {
 
     private static final byte[] BODY = new byte[20000];
 
@@ -99,24 +94,25 @@ public class DownloadTest {
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private HttpServer server;
     private String base;
-    private MajorActivity major;
     private ContentResolver resolver;
 
     @Before
-    public void setUp() throws IOException {
+    public void startServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(executor);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
-        TabManager.clearTabs();
-        major = Robolectric.buildActivity(MajorActivity.class).setup().get();
         resolver = major.getContentResolver();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         stall.countDown();
+        // a fetch that outlived its test would post its notification into the next one
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof DownloadThread) thread.join();
+        }
         server.stop(0);
         executor.shutdownNow();
     }
@@ -140,6 +136,9 @@ public class DownloadTest {
                 throw new IOException(e);
             }
             body = Arrays.copyOfRange(body, 5000, body.length);
+        }
+        if (path.startsWith("/cut") && range == null) {
+            body = Arrays.copyOf(body, body.length / 2);
         }
         exchange.getResponseBody().write(body);
         exchange.close();
@@ -203,27 +202,25 @@ public class DownloadTest {
         }
     }
 
+    /** A page in a new tab asks for the file at `path`, and the user confirms. */
+    private long pageDownload(String path, String disposition) {
+        address(base + "/page.html");
+        shadowOf(lastTab()).getDownloadListener().onDownloadStart(base + path, "UA", disposition, "text/plain", BODY.length);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return lastId();
+    }
+
+    private Notification notice(long id) {
+        return shadowOf((NotificationManager) major.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification((int) id);
+    }
+
     private File file(long id) {
         return new File(row(id).getAsString("_data"));
     }
 
-    /** Starts the activity that `from` has just asked for, checking it is the expected one. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Picks an entry of MajorActivity's menu. */
-    private void menu(int id) {
-        major.findViewById(R.id.btn_more).performClick();
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        idle();
-    }
-
     private DownloadListActivity openList(int rows) throws Exception {
-        menu(R.id.btn_resource);
-        DownloadListActivity list = next(major, DownloadListActivity.class);
+        DownloadListActivity list = launch(menu(R.id.btn_resource));
         waitFor(() -> rows(list).getCount() == rows);
         return list;
     }
@@ -234,10 +231,6 @@ public class DownloadTest {
 
     private static View rowView(Activity list, int position) {
         return rows(list).getView(position, null, (ViewGroup) list.findViewById(R.id.size_ordered_list));
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static List<String> folders(ListView list) {
@@ -259,20 +252,10 @@ public class DownloadTest {
                 statuses.add(status(ContentUris.parseId(uri)));
             }
         });
-        EditText input = (EditText) major.findViewById(R.id.main_omnibox_input);
-        input.setText(base + "/page.html");
-        input.onEditorAction(EditorInfo.IME_ACTION_GO);
-        TabView tab = (TabView) ((ViewGroup) major.findViewById(R.id.main_content)).getChildAt(0);
-
-        shadowOf(tab).getDownloadListener().onDownloadStart(base + "/get?id=7", "UA",
-                "attachment; filename=\"year%20report.txt\"", "text/plain", BODY.length);
+        long id = pageDownload("/get?id=7", "attachment; filename=\"year%20report.txt\"");
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Download", shadowOf(confirm).getTitle().toString());
         assertEquals("year report.txt", shadowOf(confirm).getMessage().toString());
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-
-        long id = lastId();
         waitFor(() -> status(id) == 200);
         assertEquals(new File(DownloadPathUtils.getDownloadPath(major), "year report.txt"), file(id));
         assertArrayEquals(BODY, Files.readAllBytes(file(id).toPath()));
@@ -285,16 +268,18 @@ public class DownloadTest {
 
     @Test
     public void listGroupsDownloadsAndPausesResumesRestartsByStatus() throws Exception {
+        UrlUtils.downloadFileWithName(major, base + "/empty", "d-done.txt", null, null);
+        waitFor(() -> status(lastId()) == 200);
         UrlUtils.downloadFile(major, base + "/slow/b-running.txt", null, null);
         long running = lastId();
         waitFor(() -> row(running).getAsLong("total_bytes") == BODY.length);
-        long paused = seed("c-paused.txt", 193, BODY.length, 10000);
+        // the paused row's server ignores its Range and sends the whole file again
+        long paused = seed("plain-c.txt", 193, BODY.length, 10000);
         long failed = seed("a-failed.txt", 492, -1, 0);
-        seed("d-done.txt", 200, BODY.length, BODY.length);
         DownloadListActivity list = openList(4);
 
         // unfinished first (paused, running, failed), then finished, each group under its title
-        String[][] expected = { { "c-paused.txt", "Paused", "Downloading 3" }, { "b-running.txt", "Downloading", null },
+        String[][] expected = { { "plain-c.txt", "Paused", "Downloading 3" }, { "b-running.txt", "Downloading", null },
                 { "a-failed.txt", "Failed", null }, { "d-done.txt", "Completed", "Completed 1" } };
         for (int i = 0; i < 4; i++) {
             View row = rowView(list, i);
@@ -379,12 +364,31 @@ public class DownloadTest {
     // ---- 3. download finished ----
 
     @Test
-    public void finishedDownloadOpensFileWithItsTypeOrFallsBackToList() throws Exception {
-        UrlUtils.downloadFile(major, base + "/notes.txt", null, null);
-        long id = lastId();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof FileOpenDialog);
+    public void cutTransferStaysResumableAndResumeFetchesTheRestWithRange() throws Exception {
+        long id = pageDownload("/cut.txt", null);
+        waitFor(() -> status(id) == 193);
+        assertEquals(BODY.length, (long) row(id).getAsLong("total_bytes"));
+        assertNull(notice(id));
+        DownloadListActivity list = openList(1);
+        assertEquals("Paused", text(rowView(list, 0), R.id.download_item_status));
+        rowView(list, 0).findViewById(R.id.download_item_closebtn).performClick();
+        waitFor(() -> status(id) == 200);
+        assertArrayEquals(BODY, Files.readAllBytes(file(id).toPath()));
+        assertTrue(ranges.contains("bytes=" + BODY.length / 2 + "-"));
+    }
+
+    @Test
+    public void finishedDownloadNotifiesAndItsTapOpensFileWithItsTypeOrFallsBackToList() throws Exception {
+        long id = pageDownload("/notes.txt", null);
+        waitFor(() -> notice(id) != null);
+        assertEquals("notes.txt", shadowOf(notice(id)).getContentTitle().toString());
+        assertEquals("Download complete", shadowOf(notice(id)).getContentText().toString());
+        Intent tap = shadowOf(notice(id).contentIntent).getSavedIntent();
+        assertEquals(MajorActivity.class.getName(), tap.getComponent().getClassName());
+        controller.newIntent(tap);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertNull(notice(id));
         assertEquals("notes.txt", text(dialog.getWindow().getDecorView(), R.id.dialog_main_file_title));
         assertEquals("notes.txt", text(dialog.getWindow().getDecorView(), R.id.dialog_main_file_open_button));
         assertEquals(0, (int) row(id).getAsInteger("visibility"));
@@ -415,8 +419,7 @@ public class DownloadTest {
         assertTrue(new File(internal, "Pictures/Trips").mkdirs() && new File(internal, "Music").mkdirs());
         Files.write(new File(internal, "readme.txt").toPath(), BODY);
 
-        menu(R.id.btn_save);
-        SetActivity settings = next(major, SetActivity.class);
+        SetActivity settings = launch(menu(R.id.btn_save));
         PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.content);
         ListAdapter entries = fragment.getPreferenceScreen().getRootAdapter();
         ListView prefs = (ListView) settings.findViewById(android.R.id.list);
@@ -425,14 +428,14 @@ public class DownloadTest {
                 prefs.performItemClick(null, i + prefs.getHeaderViewsCount(), i);
             }
         }
-        DownloadPathSettingActivity storage = next(settings, DownloadPathSettingActivity.class);
+        DownloadPathSettingActivity storage = launch(next(settings));
         View screen = storage.getWindow().getDecorView();
         assertTrue(text(screen, R.id.internalStorageSizeText).matches(".+ free of .+"));
         assertEquals(View.GONE, storage.findViewById(R.id.sdcardLayout).getVisibility());
         assertTrue(text(screen, R.id.free_space_text).endsWith("(" + DownloadPathUtils.getDownloadPath(major) + ")"));
 
         storage.findViewById(R.id.internalStorageLayout).performClick();
-        FileManagerActivity files = next(storage, FileManagerActivity.class);
+        FileManagerActivity files = launch(next(storage));
         ListView list = (ListView) files.findViewById(R.id.file_list);
         waitFor(() -> folders(list).contains("Pictures"));
         assertTrue(folders(list).contains("Music"));
@@ -464,29 +467,6 @@ public class DownloadTest {
         UrlUtils.downloadFile(major, base + "/missing", null, "text/plain");
         long id = lastId();
         waitFor(() -> status(id) == 492);
-        idle();
-        assertFalse(ShadowDialog.getLatestDialog() instanceof FileOpenDialog);
-    }
-
-    @Test
-    public void resumeContinuesFromBytesThereUnlessServerSendsWholeFile() throws Exception {
-        long ranged = seed("part.txt", 193, BODY.length, 8000);
-        long plain = seed("plain", 193, BODY.length, 8000);
-        ((BrowserApp) major.getApplication()).getDownloadDbHelper().resumeDownload(ranged);
-        ((BrowserApp) major.getApplication()).getDownloadDbHelper().resumeDownload(plain);
-        waitFor(() -> status(ranged) == 200 && status(plain) == 200);
-        assertArrayEquals(BODY, Files.readAllBytes(file(ranged).toPath()));
-        assertArrayEquals(BODY, Files.readAllBytes(file(plain).toPath()));
-        assertEquals(Arrays.asList("bytes=8000-", "bytes=8000-"), ranges);
-    }
-
-    @Test
-    public void emptyFileCompletesAndIsListed() throws Exception {
-        UrlUtils.downloadFile(major, base + "/empty", null, "text/plain");
-        long id = lastId();
-        waitFor(() -> status(id) == 200);
-        assertEquals(0, file(id).length());
-        DownloadListActivity list = openList(1);
-        assertEquals("Completed", text(rowView(list, 0), R.id.download_item_status));
+        assertNull(notice(id));
     }
 }

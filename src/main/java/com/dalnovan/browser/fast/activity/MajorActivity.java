@@ -64,6 +64,7 @@ import com.dalnovan.browser.fast.notification.NotificationHelper;
 import com.dalnovan.browser.fast.notification.UrlUtils;
 import com.dalnovan.browser.fast.popup.ChoiceDialog;
 import com.dalnovan.browser.fast.popup.ExitDialog;
+import com.dalnovan.browser.fast.popup.FileOpenDialog;
 import com.dalnovan.browser.fast.popup.IndexListener;
 import com.dalnovan.browser.fast.update.ConfigManager;
 import com.dalnovan.browser.fast.update.SiteItem;
@@ -238,12 +239,17 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
     }
 
     /**
-     * The "OPEN" extra (from HolderActivity's menu) is opened in a new tab.
+     * The "OPEN" extra (from HolderActivity's menu) is opened in a new tab; the "download" extra
+     * (from a finished download's notification) is offered in FileOpenDialog.
      */
     private void openIntentUrl(Intent intent) {
         String url = intent.getStringExtra("OPEN");
         if (url != null) {
             addBookmark(getString(R.string.album_untitled), url, true, null);
+        }
+        long download = intent.getLongExtra("download", -1);
+        if (download >= 0) {
+            new FileOpenDialog(this, 0).showDownload(download);
         }
     }
 

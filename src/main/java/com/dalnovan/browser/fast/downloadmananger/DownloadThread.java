@@ -1,6 +1,5 @@
 package com.dalnovan.browser.fast.downloadmananger;
 
-import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -9,8 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.dalnovan.browser.fast.notification.IntentHelper;
-import com.dalnovan.browser.fast.popup.FileOpenDialog;
+import com.dalnovan.browser.fast.notification.NotificationHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,7 +21,8 @@ import java.net.URL;
  * Fetches one download row's URL over HTTP into its _data file, writing current_bytes, total_bytes
  * and status back through the provider. A row with current_bytes above 0 whose file is there is
  * continued with a Range request; a server that answers 200 instead sends the whole file again.
- * A finished download is then offered in FileOpenDialog on the activity in front.
+ * A stream that ends short of the announced length leaves the row paused, to be resumed. A finished
+ * download whose visibility is 1 then posts its notification.
  */
 public class DownloadThread extends Thread {
 
@@ -78,8 +77,9 @@ public class DownloadThread extends Thread {
 	private void fetch() {
 		ContentResolver resolver = context.getContentResolver();
 		Uri uri = ContentUris.withAppendedId(DownloadContract.CONTENT_URI, id);
-		String url, path, mimeType;
+		String url, path, mimeType, title;
 		long current;
+		int visibility;
 		Cursor cursor = resolver.query(uri, null, null, null, null);
 		if (cursor == null) {
 			return;
@@ -92,6 +92,8 @@ public class DownloadThread extends Thread {
 			path = cursor.getString(cursor.getColumnIndexOrThrow(DownloadContract.DATA));
 			mimeType = cursor.getString(cursor.getColumnIndexOrThrow(DownloadContract.MIMETYPE));
 			current = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadContract.CURRENT_BYTES));
+			title = cursor.getString(cursor.getColumnIndexOrThrow(DownloadContract.TITLE));
+			visibility = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadContract.VISIBILITY));
 		} finally {
 			cursor.close();
 		}
@@ -157,22 +159,17 @@ public class DownloadThread extends Thread {
 			values = new ContentValues();
 			values.put(DownloadContract.CURRENT_BYTES, current);
 			values.put(DownloadContract.LAST_MODIFIED, System.currentTimeMillis());
-			if (!cancelled) {
+			boolean complete = !cancelled && (total < 0 || current >= total);
+			if (complete) {
 				values.put(DownloadContract.TOTAL_BYTES, current);
 				values.put(DownloadContract.STATUS, DownloadContract.STATUS_SUCCESS);
+			} else if (!cancelled) {
+				// The connection closed before the announced length; the total is kept.
+				values.put(DownloadContract.STATUS, DownloadContract.STATUS_PAUSED);
 			}
 			resolver.update(uri, values, null, null);
-			final Context activity = IntentHelper.getContext();
-			if (!cancelled && activity instanceof Activity) {
-				// The finished download is offered on the activity in front.
-				((Activity) activity).runOnUiThread(new Runnable() {
-					@Override
-					public void run() {
-						if (!((Activity) activity).isFinishing()) {
-							new FileOpenDialog(activity, 0).showDownload(id);
-						}
-					}
-				});
+			if (complete && visibility == DownloadContract.VISIBILITY_VISIBLE_NOTIFY_COMPLETED) {
+				NotificationHelper.notifyDownloadComplete(context, id, title);
 			}
 		} catch (IOException e) {
 			values = new ContentValues();

@@ -69,4 +69,25 @@ public class NotificationHelper {
         builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, MajorActivity.class), PendingIntent.FLAG_IMMUTABLE));
         return builder;
     }
+
+    /**
+     * Posts the notification of a finished download under the download's id. Tapping it brings
+     * MajorActivity back with the id in the "download" extra, which offers the file in
+     * FileOpenDialog; FileOpenDialog.showDownload then clears the notification.
+     */
+    public static void notifyDownloadComplete(Context context, long id, String title) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Builder builder = new Notification.Builder(context);
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel("downloads", context.getString(R.string.download_title), NotificationManager.IMPORTANCE_DEFAULT));
+            builder.setChannelId("downloads");
+        }
+        builder.setSmallIcon(R.drawable.ic_notification_ninja);
+        builder.setContentTitle(title);
+        builder.setContentText(context.getString(R.string.notification_download_complete));
+        // The request code keeps each download's intent, with its own extra, apart.
+        Intent intent = new Intent(context, MajorActivity.class).putExtra("download", id);
+        builder.setContentIntent(PendingIntent.getActivity(context, (int) id, intent, PendingIntent.FLAG_IMMUTABLE));
+        manager.notify((int) id, builder.build());
+    }
 }
