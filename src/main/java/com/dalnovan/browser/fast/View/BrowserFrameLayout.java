@@ -41,8 +41,8 @@ public class BrowserFrameLayout extends FrameLayout {
      * Applies current theme for FrameLayout.
      */
     public void applyTheme() {
-        // The flag comes from AppSettings.isPopupsBlocked, read once per construction or call.
-        nightMode = AppSettings.isPopupsBlocked(getContext());
+        // The flag comes from AppSettings.isNightMode, read once per construction or call.
+        nightMode = AppSettings.isNightMode(getContext());
         // Refresh is needed only when switching on, since the default state already has no extra
         // entry.
         if (nightMode) {

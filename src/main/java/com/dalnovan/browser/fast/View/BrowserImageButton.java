@@ -44,8 +44,8 @@ public class BrowserImageButton extends ImageButton {
      * Applies current theme for ImageButton.
      */
     public void applyTheme() {
-        // The flag comes from AppSettings.isPopupsBlocked, read once per construction or call.
-        nightMode = AppSettings.isPopupsBlocked(getContext());
+        // The flag comes from AppSettings.isNightMode, read once per construction or call.
+        nightMode = AppSettings.isNightMode(getContext());
         // Refresh is needed only when switching on, since the default state already has no extra
         // entry.
         if (nightMode) {

@@ -42,8 +42,8 @@ public class BrowserImageView extends ImageView {
      * Applies current theme for the ImageView.
      */
     public void applyTheme() {
-        // The flag comes from AppSettings.isPopupsBlocked, read once per construction or call.
-        nightMode = AppSettings.isPopupsBlocked(getContext());
+        // The flag comes from AppSettings.isNightMode, read once per construction or call.
+        nightMode = AppSettings.isNightMode(getContext());
         // Refresh is needed only when switching on, since the default state already has no extra
         // entry.
         if (nightMode) {

@@ -49,7 +49,7 @@ public class SimpleRelativeLayout extends RelativeLayout implements Tab {
 		header.setTabInfo(tabInfo);
 		// The stored setting sets the initial selected state, and setDesktopMode applies it to the
 		// drawable state and the child views.
-		selected = AppSettings.isPopupsBlocked(context);
+		selected = AppSettings.isNightMode(context);
 		setDesktopMode(selected);
 	}
 

@@ -318,7 +318,7 @@ public class TabView extends WebView implements Tab
     if (active) {
       stateListener.onProgressChanged(paramInt);
     }
-    if (AppSettings.isPopupsBlocked(context)) {
+    if (AppSettings.isNightMode(context)) {
       setDesktopMode(true);
     }
     // A snapshot is taken on every call; at full load another follows after shortAnimTime so the

@@ -17,7 +17,7 @@ public class BaseActivity extends Activity {
 	 * Picks the night or the day theme from the night-mode setting; call before setContentView.
 	 */
 	protected void setNightTheme() {
-		if (AppSettings.isPopupsBlocked(this))
+		if (AppSettings.isNightMode(this))
 			setTheme(R.style.MajorActivityNightTheme);
 		else
 			setTheme(R.style.MajorActivityTheme);

@@ -99,14 +99,14 @@ public class BookMarkActivity extends BaseActivity
         overlayView = new View(this);
         overlayView.setBackgroundColor(0xa0000000);
         // The overlay follows the same setting that picks the dark theme.
-        setOverlayVisible(AppSettings.isPopupsBlocked(this));
+        setOverlayVisible(AppSettings.isNightMode(this));
     }
 
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
         context = this;
-        boolean flag = AppSettings.isPopupsBlocked(this);
+        boolean flag = AppSettings.isNightMode(this);
         // Theme must be set before setContentView for it to apply to the inflated layout.
         if(flag)
             setTheme(2131558402);

@@ -91,13 +91,13 @@ public class ClearActivity extends BaseActivity
     {
         overlayView = new View(this);
         overlayView.setBackgroundColor(0xa0000000);
-        setOverlayVisible(AppSettings.isPopupsBlocked(this));
+        setOverlayVisible(AppSettings.isNightMode(this));
     }
 
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        boolean flag = AppSettings.isPopupsBlocked(this);
+        boolean flag = AppSettings.isNightMode(this);
         if(flag)
             setTheme(2131558402);
         else

@@ -417,8 +417,8 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
                 }
                 break;
             case R.id.btn_theme:
-                AppSettings.setPopupsBlocked(this, !AppSettings.isPopupsBlocked(this));
-                if (AppSettings.isPopupsBlocked(this)) {
+                AppSettings.setNightMode(this, !AppSettings.isNightMode(this));
+                if (AppSettings.isNightMode(this)) {
                     nightView.setVisibilityAnimated(View.VISIBLE, new MajorActivityCallback(this));
                 } else {
                     sunView.setVisibility(View.VISIBLE);
@@ -472,7 +472,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
                 nightView.getChildAt(i).clearAnimation();
             }
         }
-        boolean night = AppSettings.isPopupsBlocked(this);
+        boolean night = AppSettings.isNightMode(this);
         rootView.setNightMode(night);
         for (Tab tab : TabManager.getTabs()) {
             tab.setDesktopMode(night);
@@ -599,7 +599,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
     private void renderPage(SimpleRelativeLayout layout) {
         int type = layout.getProgress();
         boolean home = type == PAGE_HOME;
-        layout.setDesktopMode(AppSettings.isPopupsBlocked(this));
+        layout.setDesktopMode(AppSettings.isNightMode(this));
         String title = getString(home ? R.string.album_title_home : type == PAGE_BOOKMARKS ? R.string.album_title_bookmarks : R.string.album_title_history);
         layout.setTitle(title);
         ((TextView) layout.findViewById(R.id.sitetitle)).setText(title);

@@ -49,7 +49,7 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
     {
         overlayView = new View(this);
         overlayView.setBackgroundColor(0xb0000000);
-        setOverlayVisible(AppSettings.isPopupsBlocked(this));
+        setOverlayVisible(AppSettings.isNightMode(this));
     }
 
     private void setOverlayVisible(boolean flag)
@@ -186,7 +186,7 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        nightMode = AppSettings.isPopupsBlocked(this);
+        nightMode = AppSettings.isNightMode(this);
         if(nightMode)
             setTheme(2131558402);
         else

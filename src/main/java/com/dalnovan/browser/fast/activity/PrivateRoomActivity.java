@@ -76,7 +76,7 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
     {
         overlayView = new View(this);
         overlayView.setBackgroundColor(0xa0000000);
-        setOverlayVisible(AppSettings.isPopupsBlocked(this));
+        setOverlayVisible(AppSettings.isNightMode(this));
     }
 
     private void reloadItems()
@@ -122,7 +122,7 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        nightMode = AppSettings.isPopupsBlocked(this);
+        nightMode = AppSettings.isNightMode(this);
         if(nightMode)
             setTheme(2131558402);
         else

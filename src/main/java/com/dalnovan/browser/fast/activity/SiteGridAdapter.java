@@ -96,7 +96,7 @@ public class SiteGridAdapter extends BaseAdapter {
         }
         SiteItem siteItem = (SiteItem) this.items.get(position);
         holder.title.setText(siteItem.title);
-        holder.title.setNightMode(AppSettings.isPopupsBlocked(this.context));
+        holder.title.setNightMode(AppSettings.isNightMode(this.context));
         // The icon URL is tagged on the view so a late load can be checked against recycled cells.
         holder.icon.setTag(siteItem.iconUrl);
         // A cached bitmap on the item is reused and never reloaded.

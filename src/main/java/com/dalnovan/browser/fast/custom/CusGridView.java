@@ -27,13 +27,11 @@ public class CusGridView extends GridView {
 	}
 
 	/**
-	 * Night mode is read from AppSettings.isPopupsBlocked; the drawable state is refreshed only
-	 * when it turns on.
+	 * Night mode is read from AppSettings.isNightMode; the drawable state is refreshed either way.
 	 */
 	public void refreshTheme() {
-		nightMode = AppSettings.isPopupsBlocked(getContext());
-		if (nightMode)
-			refreshDrawableState();
+		nightMode = AppSettings.isNightMode(getContext());
+		refreshDrawableState();
 	}
 
 	public void setNightMode(boolean nightMode) {

@@ -40,7 +40,7 @@ public class CusListView extends ListView {
 	 * its height.
 	 */
 	public void refreshTheme() {
-		nightMode = AppSettings.isPopupsBlocked(getContext());
+		nightMode = AppSettings.isNightMode(getContext());
 		if (nightMode) {
 			setDivider(new ColorDrawable(getResources().getColor(R.color.line_night)));
 			setDividerHeight(1);

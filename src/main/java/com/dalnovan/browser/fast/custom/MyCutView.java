@@ -122,7 +122,7 @@ public class MyCutView extends View {
 		DashPathEffect dashPathEffect = new DashPathEffect(new float[] { 12, 8, 12, 8 }, 1);
 		dashPaint.setPathEffect(dashPathEffect);
 		borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		if (AppSettings.isPopupsBlocked(getContext()))
+		if (AppSettings.isNightMode(getContext()))
 			borderPaint.setColor(getResources().getColor(2131230746));
 		else
 			borderPaint.setColor(0xFFFFFFFF);

@@ -39,7 +39,7 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 		// unset at this point.
 		LayoutInflater factory = LayoutInflater.from(context);
 
-		boolean isNightMode = AppSettings.isPopupsBlocked(context);
+		boolean isNightMode = AppSettings.isNightMode(context);
 
 		BrowserLinearLayout view = (BrowserLinearLayout) factory.inflate(R.layout.ll_options, null);
 
@@ -127,7 +127,7 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 		// The mode entry is selected when JavaScript is off.
 		modeLabel.setSelected(!AppSettings.isJavascriptEnabled(context));
 		modeLabel.setNightMode(isNightMode);
-		themeLabel.setSelected(AppSettings.isPopupsBlocked(context));
+		themeLabel.setSelected(AppSettings.isNightMode(context));
 		themeLabel.setNightMode(isNightMode);
 
 		sortIcon = (BrowserImageView) view.findViewById(R.id.img_sort);
@@ -148,7 +148,7 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 		viewIcon.setNightMode(isNightMode);
 		modeIcon.setSelected(!AppSettings.isJavascriptEnabled(context));
 		modeIcon.setNightMode(isNightMode);
-		themeIcon.setSelected(AppSettings.isPopupsBlocked(context));
+		themeIcon.setSelected(AppSettings.isNightMode(context));
 		themeIcon.setNightMode(isNightMode);
 
 		copyIcon.setNightMode(isNightMode);
@@ -216,7 +216,7 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 	}
 
 	private void updateThemeLabel() {
-		if (AppSettings.isPopupsBlocked(context)) {
+		if (AppSettings.isNightMode(context)) {
 			themeLabel.setText(context.getString(R.string.menu_lightmodel));
 		} else {
 			themeLabel.setText(context.getString(R.string.menu_nightmodel));

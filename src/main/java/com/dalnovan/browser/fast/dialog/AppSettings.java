@@ -41,7 +41,7 @@ public class AppSettings {
     }
 
 
-    public static void setPopupsBlocked(Context context, boolean enabled) {
+    public static void setNightMode(Context context, boolean enabled) {
         preferences.edit().putBoolean(context.getString(2131362147), enabled).commit();
     }
 
@@ -53,7 +53,7 @@ public class AppSettings {
         preferences.edit().putBoolean(context.getString(2131362118), enabled).commit();
     }
 
-    public static boolean isPopupsBlocked(Context context) {
+    public static boolean isNightMode(Context context) {
         return preferences.getBoolean(context.getString(2131362147), false);
     }
 

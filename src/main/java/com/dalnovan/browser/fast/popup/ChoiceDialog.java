@@ -28,7 +28,7 @@ public class ChoiceDialog extends SlideDialog implements View.OnClickListener {
     @Override
     protected View createContent() {
         LayoutInflater inflater = LayoutInflater.from(context);
-        boolean night = AppSettings.isPopupsBlocked(context);
+        boolean night = AppSettings.isNightMode(context);
         BrowserLinearLayout layout = (BrowserLinearLayout) inflater
                 .inflate(R.layout.dialog_main_choice, null);
         layout.setNightMode(night);

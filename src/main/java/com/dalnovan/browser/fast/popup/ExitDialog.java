@@ -44,7 +44,7 @@ public class ExitDialog extends SlideDialog implements View.OnClickListener {
 
     @Override
     protected View createContent() {
-        boolean night = AppSettings.isPopupsBlocked(context);
+        boolean night = AppSettings.isNightMode(context);
         // mPrefs is static and assigned on every createContent. onClosed reads it, so content must
         // have been created before any close.
         mPrefs = PreferenceManager.getDefaultSharedPreferences(context);

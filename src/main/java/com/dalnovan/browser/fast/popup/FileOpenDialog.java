@@ -85,7 +85,7 @@ public class FileOpenDialog extends SlideDialog implements View.OnClickListener 
                 .findViewById(R.id.dialog_main_file_open_button);
         cancelButton.setOnClickListener(this);
         openButton.setOnClickListener(this);
-        boolean night = AppSettings.isPopupsBlocked(context);
+        boolean night = AppSettings.isNightMode(context);
         container.setNightMode(night);
         titleView.setNightMode(night);
         subtitleView.setNightMode(night);

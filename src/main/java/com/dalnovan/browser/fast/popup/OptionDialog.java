@@ -42,7 +42,7 @@ public class OptionDialog extends SlideDialog implements View.OnClickListener {
 
     @Override
     protected View createContent() {
-        boolean night = AppSettings.isPopupsBlocked(context);
+        boolean night = AppSettings.isNightMode(context);
         mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         LinearLayout layout = (LinearLayout) inflater.inflate(

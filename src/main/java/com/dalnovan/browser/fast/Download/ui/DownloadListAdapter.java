@@ -212,7 +212,7 @@ public class DownloadListAdapter extends BaseAdapter {
 			viewHolder.actionContainer.setVisibility(View.GONE);
 		}
 
-		if (AppSettings.isPopupsBlocked(context)) {
+		if (AppSettings.isNightMode(context)) {
 			viewHolder.titleText.setTextColor(context.getResources().getColor(
 					R.color.toolbar_more_dropdown_highlight_item_text_color_dark));
 			viewHolder.titleText.setBackgroundColor(context.getResources().getColor(

@@ -79,7 +79,7 @@ public class DownloadPathSettingActivity extends BaseActivity implements View.On
 		}
 
 		freeSpaceText = (TextView) findViewById(R.id.free_space_text);
-		if (AppSettings.isPopupsBlocked(this)) {
+		if (AppSettings.isNightMode(this)) {
 			// Clears the row backgrounds for the dark theme so the scrim overlay colours them
 			// evenly.
 			internalLayout.setBackgroundColor(0x0);
@@ -119,7 +119,7 @@ public class DownloadPathSettingActivity extends BaseActivity implements View.On
 		scrim = new View(this);
 		// Translucent black laid over the whole window.
 		scrim.setBackgroundColor(0xA0000000);
-		updateScrim(AppSettings.isPopupsBlocked(this));
+		updateScrim(AppSettings.isNightMode(this));
 	}
 
 	@Override
@@ -142,7 +142,7 @@ public class DownloadPathSettingActivity extends BaseActivity implements View.On
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The theme must be set before setContentView so the inflated views pick it up.
-		boolean nightMode = AppSettings.isPopupsBlocked(this);
+		boolean nightMode = AppSettings.isNightMode(this);
 		if (nightMode) {
 			setTheme(R.style.MajorActivityNightTheme);
 		} else {

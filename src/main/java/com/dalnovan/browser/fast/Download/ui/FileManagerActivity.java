@@ -81,7 +81,7 @@ public class FileManagerActivity extends BaseActivity implements View.OnClickLis
 	private void showScrim() {
 		scrim = new View(this);
 		scrim.setBackgroundColor(0xA0000000);
-		updateScrim(AppSettings.isPopupsBlocked(this));
+		updateScrim(AppSettings.isNightMode(this));
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class FileManagerActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		boolean nightMode = AppSettings.isPopupsBlocked(this);
+		boolean nightMode = AppSettings.isNightMode(this);
 		if (nightMode) {
 			setTheme(R.style.MajorActivityNightTheme);
 		} else {

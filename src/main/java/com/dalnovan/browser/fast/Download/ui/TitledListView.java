@@ -110,7 +110,7 @@ public class TitledListView extends ListView {
 		super.setAdapter(adapter);
 
 		LayoutInflater inflater = LayoutInflater.from(getContext());
-		if (AppSettings.isPopupsBlocked(getContext())) {
+		if (AppSettings.isNightMode(getContext())) {
 			header = (View) inflater.inflate(R.layout.download_list_group_night, this, false);
 		} else {
 			header = (View) inflater.inflate(R.layout.download_list_group, this, false);
