@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -32,8 +33,11 @@ import android.widget.TextView;
 import com.dalnovan.browser.fast.Download.ui.DownloadListActivity;
 import com.dalnovan.browser.fast.View.TabView;
 import com.dalnovan.browser.fast.activity.BookMarkActivity;
+import com.dalnovan.browser.fast.activity.ClearActivity;
 import com.dalnovan.browser.fast.activity.HistoryActivity;
 import com.dalnovan.browser.fast.activity.MajorActivity;
+import com.dalnovan.browser.fast.activity.PasswordManagerActivity;
+import com.dalnovan.browser.fast.activity.PrivateRoomActivity;
 import com.dalnovan.browser.fast.activity.SetActivity;
 import com.dalnovan.browser.fast.activity.SetPwdActivity;
 import com.dalnovan.browser.fast.activity.WebNavigationActivity;
@@ -62,11 +66,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -525,6 +531,17 @@ public class HomeTest extends MainScreenBase {
         assertTrue(night(root));
         assertTrue(night(page()));
         assertTrue(night(launch(new Intent(app, BookMarkActivity.class).putExtra("from", "add")).findViewById(R.id.bookmarks_title)));
+        // Each dimmed screen's overlay window goes with the screen; bookmarks open without a site list.
+        BlockListDatabase database = new BlockListDatabase(app);
+        database.open(true);
+        database.addBookmark(new HistoryRecord("Page", "http://page.example/", 1));
+        database.close();
+        ShadowWindowManagerImpl windows = Shadow.extract(major.getWindowManager());
+        int open = windows.getViews().size();
+        for (Class<?> screen : new Class<?>[] {BookMarkActivity.class, ClearActivity.class, PrivateRoomActivity.class, PasswordManagerActivity.class}) {
+            Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().pause().stop().destroy();
+            assertEquals(screen.getSimpleName(), open, windows.getViews().size());
+        }
 
         major.onOptionSelected(R.id.btn_theme);
         assertEquals(View.VISIBLE, sun.getVisibility());
@@ -594,6 +611,9 @@ public class HomeTest extends MainScreenBase {
 
     @Test
     public void screenshotShowsThePageCropsADrawnPathAndSavesIt() {
+        // what the platform sets at start for the app's target SDK, and its canvas checks
+        ReflectionHelpers.callStaticMethod(Canvas.class, "setCompatibilityVersion",
+                ReflectionHelpers.ClassParameter.from(int.class, app.getApplicationInfo().targetSdkVersion));
         menu(R.id.btn_mode);
         MyCutView cut = (MyCutView) major.findViewById(R.id.freecut_view);
         assertEquals(View.VISIBLE, cut.getVisibility());

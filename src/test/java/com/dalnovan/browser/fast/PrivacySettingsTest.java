@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.view.MotionEvent;
@@ -24,6 +26,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dalnovan.browser.fast.View.PasswordButton;
 import com.dalnovan.browser.fast.View.TabView;
 import com.dalnovan.browser.fast.activity.ClearActivity;
 import com.dalnovan.browser.fast.activity.MajorActivity;
@@ -34,6 +37,7 @@ import com.dalnovan.browser.fast.dialog.AppSettings;
 
 import java.io.File;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -109,6 +113,7 @@ public class PrivacySettingsTest extends MainScreenBase {
         ((AdapterView<?>) history.findViewById(R.id.top_sites)).performItemClick(null, 0, 0);
         Activity pad = launch(next(history));
         assertEquals(app.getString(R.string.enter_password_new), text(pad, R.id.settingPasswordTv));
+        new PasswordButton(pad).draw(new Canvas(Bitmap.createBitmap(70, 70, Bitmap.Config.ARGB_8888))); // a key made in code draws
 
         pin(pad, "1234");
         assertEquals(app.getString(R.string.enter_password_new_once), text(pad, R.id.settingPasswordTv));
@@ -218,6 +223,8 @@ public class PrivacySettingsTest extends MainScreenBase {
         idle(100);
         assertTrue(room.isFinishing());
         assertEquals("http://secret.example/", loadedUrl());
+        List<Intent> sent = shadowOf(major.getApplication()).getBroadcastIntents();
+        assertEquals(app.getPackageName(), sent.get(sent.size() - 1).getPackage()); // for this app alone
 
         // Remove deletes the row.
         View row = list.getAdapter().getView(0, null, list);

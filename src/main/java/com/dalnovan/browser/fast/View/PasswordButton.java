@@ -36,12 +36,9 @@ public class PasswordButton extends View {
 
     private PasswordClickListener listener;
 
-    /**
-     * This constructor and the three-argument one skip init, leaving the paints null, so onDraw
-     * would throw.
-     */
     public PasswordButton(Context context) {
         super(context);
+        init();
     }
 
     public PasswordButton(Context context, AttributeSet attrs) {
@@ -51,6 +48,7 @@ public class PasswordButton extends View {
 
     public PasswordButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     //初始化
@@ -156,8 +154,10 @@ public class PasswordButton extends View {
                 }
                 invalidate();
                 break;
-            // Cancel is consumed but leaves the state unchanged.
+            // Cancel is consumed and ends the press, as a release does.
             case MotionEvent.ACTION_CANCEL:
+                this.state = STATE_NORMAL;
+                invalidate();
                 break;
             case MotionEvent.ACTION_UP:
                 this.state = STATE_NORMAL;

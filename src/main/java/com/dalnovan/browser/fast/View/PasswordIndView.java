@@ -98,9 +98,9 @@ public class PasswordIndView extends View {
    protected void onDraw(Canvas canvas) {  
       super.onDraw(canvas);  
 
-      // Nothing is drawn for zero or one dot, so a single-dot indicator stays blank; emptyPaint
-      // and filledPaint are also null until one of the setup methods runs.
-      if(dotCount>1)
+      // Nothing is drawn for zero dots; emptyPaint and filledPaint are null until one of the setup
+      // methods runs.
+      if(dotCount>0)
       {	    	  
 	      int w = this.getWidth();  
 	      int h = this.getHeight();  

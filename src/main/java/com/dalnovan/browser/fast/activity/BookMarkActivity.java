@@ -43,9 +43,8 @@ public class BookMarkActivity extends BaseActivity
         blocklistdatabase.open(false);
         List arraylist = blocklistdatabase.getBookmarks();
         blocklistdatabase.close();
-        // Stays null unless source is "add" or "privacy"; with any other source and at least one
-        // bookmark, the contains call below throws a NullPointerException.
-        ArrayList arraylist1 = null;
+        // Stays empty unless source is "add" or "privacy", so no bookmark is checked then.
+        ArrayList arraylist1 = new ArrayList();
         if ("add".equals(source))
             arraylist1 = WebsiteStore.getInstance().getWebsiteUrls(this);
         if ("privacy".equals(source))
@@ -100,6 +99,13 @@ public class BookMarkActivity extends BaseActivity
         overlayView.setBackgroundColor(0xa0000000);
         // The overlay follows the same setting that picks the dark theme.
         setOverlayVisible(AppSettings.isNightMode(this));
+    }
+
+    protected void onDestroy()
+    {
+        // The overlay is a window of its own, so it goes with the screen.
+        setOverlayVisible(false);
+        super.onDestroy();
     }
 
     protected void onCreate(Bundle bundle)

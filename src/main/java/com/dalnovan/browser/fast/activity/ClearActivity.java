@@ -63,8 +63,8 @@ public class ClearActivity extends BaseActivity
             UrlUtils.clearLocationAccess(this);
         progressdialog.hide();
         progressdialog.dismiss();
-        // Set even when every flag is false, so the caller is told the database changed.
-        dbChanged = true;
+        // Set only when something was cleared, so the caller is told the database changed.
+        dbChanged = flag || flag1 || flag2 || flag3 || flag4 || flag5;
         ToastUtil.showToast(this, 2131361944);
     }
 
@@ -94,6 +94,13 @@ public class ClearActivity extends BaseActivity
         setOverlayVisible(AppSettings.isNightMode(this));
     }
 
+    protected void onDestroy()
+    {
+        // The overlay is a window of its own, so it goes with the screen.
+        setOverlayVisible(false);
+        super.onDestroy();
+    }
+
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
@@ -116,10 +123,12 @@ public class ClearActivity extends BaseActivity
     }
 
     /**
-     * Any key, not only back, returns result -1 with the DB_CHANGE flag and closes the screen.
+     * Back returns result -1 with the DB_CHANGE flag and closes the screen; other keys act as usual.
      */
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
+        if(i != KeyEvent.KEYCODE_BACK)
+            return super.onKeyDown(i, keyevent);
         Intent intent = new Intent();
         intent.putExtra("DB_CHANGE", dbChanged);
         setResult(-1, intent);

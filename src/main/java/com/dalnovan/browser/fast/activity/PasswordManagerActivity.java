@@ -52,6 +52,13 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
         setOverlayVisible(AppSettings.isNightMode(this));
     }
 
+    protected void onDestroy()
+    {
+        // The overlay is a window of its own, so it goes with the screen.
+        setOverlayVisible(false);
+        super.onDestroy();
+    }
+
     private void setOverlayVisible(boolean flag)
     {
         boolean flag1;

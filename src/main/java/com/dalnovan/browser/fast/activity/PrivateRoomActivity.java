@@ -79,6 +79,13 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
         setOverlayVisible(AppSettings.isNightMode(this));
     }
 
+    protected void onDestroy()
+    {
+        // The overlay is a window of its own, so it goes with the screen.
+        setOverlayVisible(false);
+        super.onDestroy();
+    }
+
     private void reloadItems()
     {
         // Fetches a fresh list and hands it to the adapter, because the old list reference is

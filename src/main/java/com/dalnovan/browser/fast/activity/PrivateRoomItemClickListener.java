@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 import com.dalnovan.browser.fast.update.SiteItem;
 
 /**
- * Opens the chosen private site by broadcasting its URL with ACTION_OPEN_URL, then closes this
- * screen.
+ * Opens the chosen private site by broadcasting its URL with ACTION_OPEN_URL to this app alone, then
+ * closes this screen.
  */
 class PrivateRoomItemClickListener implements AdapterView.OnItemClickListener {
     final PrivateRoomActivity activity;
@@ -22,6 +22,7 @@ class PrivateRoomItemClickListener implements AdapterView.OnItemClickListener {
         SiteItem item = (SiteItem) adapterView.getItemAtPosition(i);
         Intent intent = new Intent("ACTION_OPEN_URL");
         intent.putExtra("url", item.url);
+        intent.setPackage(this.activity.getPackageName());
         this.activity.sendBroadcast(intent);
         this.activity.finish();
     }

@@ -94,6 +94,7 @@ public class SerchColumnActivity extends BaseActivity implements View.OnClickLis
     {
         Intent intent = new Intent("ACTION_OPEN_URL");
         intent.putExtra("url", text);
+        intent.setPackage(getPackageName());
         sendBroadcast(intent);
         finish();
     }

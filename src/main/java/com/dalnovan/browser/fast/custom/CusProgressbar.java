@@ -56,8 +56,8 @@ public class CusProgressbar extends View {
 			progressPaint.setColor(0xFF6A71E5);
 		}
 
-		// The size is captured on the first draw only, so later size changes are not picked up.
-		if (viewWidth == 0) {
+		// The size is captured again whenever the view's size has changed since the last draw.
+		if (viewWidth != getWidth() || viewHeight != getHeight()) {
 			viewWidth = getWidth();
 			viewHeight = getHeight();
 		}

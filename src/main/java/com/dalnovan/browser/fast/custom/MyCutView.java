@@ -7,7 +7,6 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
-import android.graphics.Region;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -90,7 +89,7 @@ public class MyCutView extends View {
 			// the source pixels; only after that is it cropped to the bounding box.
 			cutBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(cutBitmap);
-			canvas.clipPath(cutPath, Region.Op.REPLACE);
+			canvas.clipPath(cutPath);
 			canvas.drawBitmap(sourceBitmap, 0, 0, bitmapPaint);
 			canvas.drawPath(cutPath, borderPaint);
 			int rectWidth = cutRect.right - cutRect.left;

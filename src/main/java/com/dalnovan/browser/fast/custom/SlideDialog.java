@@ -173,9 +173,10 @@ public class SlideDialog extends Dialog {
 
 	@Override
 	public void dismiss() {
-		// The real dismiss waits for the exit animation to end; isHidden guards against starting
-		// it twice.
+		// The real dismiss waits for the exit animation to end; isHidden, set as it starts, guards
+		// against starting it twice.
 		if (!isHidden) {
+			isHidden = true;
 			Animation anim = null;
 			if (animType == closeAnimType) {
 				anim = AnimationUtils.loadAnimation(context, R.anim.out_to_top);
