@@ -207,6 +207,14 @@ public class BrowsingTest extends MainScreenBase {
         assertEquals("zxing://scan/", other.getDataString());
         assertEquals("com.example.scan", other.getPackage());
         assertTrue(other.hasCategory(Intent.CATEGORY_BROWSABLE));
+
+        // With no app for a mail or intent link, typed or followed on a page, the tab stays.
+        shadowOf(major.getApplication()).checkActivities(true);
+        address("mailto:ann@example.com");
+        address("intent://scan/#Intent;scheme=zxing;package=com.example.scan;end");
+        assertTrue(engine(tab).getWebViewClient().shouldOverrideUrlLoading(tab, "mailto:ann@example.com"));
+        assertSame(tab, shown());
+        assertNull(next(major));
     }
 
     @Test

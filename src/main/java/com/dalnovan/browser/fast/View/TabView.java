@@ -1,5 +1,6 @@
 package com.dalnovan.browser.fast.View;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -500,7 +501,11 @@ public class TabView extends WebView implements Tab
       if (str.startsWith("mailto:"))
       {
         Intent localIntent3 = IntentHelper.createMailIntent(MailTo.parse(str));
-        this.context.startActivity(localIntent3);
+        try
+        {
+          this.context.startActivity(localIntent3);
+        }
+        catch (ActivityNotFoundException localActivityNotFoundException) {}
         reload();
       }
       else if (str.startsWith("intent://"))
@@ -508,7 +513,8 @@ public class TabView extends WebView implements Tab
         try
         {
           // Flag 1 parses intent: scheme URIs. Clearing component and selector means resolution
-          // uses action, data and categories, not an explicit target. A malformed URI is ignored.
+          // uses action, data and categories, not an explicit target. A malformed URI, or one no
+          // installed app handles, is ignored.
           Intent localIntent1 = Intent.parseUri(str, 1);
           localIntent1.addCategory(Intent.CATEGORY_BROWSABLE);
           localIntent1.setComponent(null);
@@ -519,6 +525,7 @@ public class TabView extends WebView implements Tab
           this.context.startActivity(localIntent1);
         }
         catch (URISyntaxException localURISyntaxException) {}
+        catch (ActivityNotFoundException localActivityNotFoundException) {}
       }
       else
       {

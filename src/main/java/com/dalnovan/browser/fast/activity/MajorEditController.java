@@ -1,6 +1,7 @@
 package com.dalnovan.browser.fast.activity;
 
 import android.preference.PreferenceManager;
+import android.text.InputType;
 import android.text.method.KeyListener;
 
 import com.dalnovan.browser.fast.R;
@@ -28,8 +29,8 @@ class MajorEditController implements EditModeCallback {
 		this.activity.urlInput.setKeyListener(this.keyListener);
 		this.activity.urlInput.setFocusable(true);
 		this.activity.urlInput.setFocusableInTouchMode(true);
-		// 524288 is InputType TYPE_TEXT_VARIATION_URI (0x80000), with no class bits set.
-		this.activity.urlInput.setInputType(524288);
+		// The layout's textUri: a text field with the URI variation.
+		this.activity.urlInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
 		this.activity.urlInput.clearFocus();
 		if (shouldload) {
 			// edited is passed to createTab, and the new tab's URL is shown in a toast.

@@ -2,6 +2,7 @@ package com.dalnovan.browser.fast.dialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -64,6 +65,8 @@ public class BrowserWebViewClient extends WebViewClient {
             builder.setNegativeButton(2131361840, new ResubmitNegativeListener(this, dontResend));
             AlertDialog dialog = builder.create();
             dialog.show();
+        } else {
+            super.onFormResubmission(view, dontResend, resend);
         }
     }
 
@@ -192,7 +195,7 @@ public class BrowserWebViewClient extends WebViewClient {
                     this.context.startActivity(intent);
                     return true;
                 } catch (Exception e) {
-
+                    return true;
                 }
             }
             this.blockedNavigation = this.urlFilter.isUrlBlocked(url);
@@ -200,7 +203,10 @@ public class BrowserWebViewClient extends WebViewClient {
         } else {
             MailTo mailTarget = MailTo.parse(url);
             Intent intent = IntentHelper.createMailIntent(mailTarget);
-            this.context.startActivity(intent);
+            try {
+                this.context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
             view.reload();
             override = true;
         }

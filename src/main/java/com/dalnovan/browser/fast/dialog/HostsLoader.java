@@ -17,8 +17,7 @@ class HostsLoader implements Runnable {
     @Override
     public void run() {
         AssetManager assetManager = this.context.getAssets();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open("hosts.txt")));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open("hosts.txt")))) {
             while (true) {
                 String line = br.readLine();
                 if (line == null) {

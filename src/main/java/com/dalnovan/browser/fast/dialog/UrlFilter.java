@@ -45,8 +45,7 @@ public class UrlFilter {
         StringBuilder buffer = new StringBuilder();
         AssetManager assetManager = context.getAssets();
 
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open(UrlFilter.cacheJsonFile)));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open(UrlFilter.cacheJsonFile)))) {
             while (true) {
                 String line = br.readLine();
                 if (line == null) {
