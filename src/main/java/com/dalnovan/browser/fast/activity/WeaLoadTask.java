@@ -34,11 +34,11 @@ public class WeaLoadTask extends AsyncTask<Void, Integer, Boolean> {
 		// Runs on a worker thread and writes activity fields directly, so the UI must not read
 		// them until onPostExecute.
 		activity.weather = activity.weatherHelper.fetchWeatherForCity(context, activity.location);
-		// If weather is null, forecasts keeps whatever value it already had, which can make the
-		// result true with a null weather.
+		// If weather is null, forecasts keeps whatever value it already had, but the result is
+		// false then, as onPostExecute reads the weather.
 		if(activity.weather != null)
 			activity.forecasts = activity.weather.forecasts;
-		return activity.forecasts != null ? true : false;
+		return activity.weather != null && activity.forecasts != null ? true : false;
 	}
 
 	@Override

@@ -16,6 +16,7 @@ import android.util.Log;
 import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.notification.Logger;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -88,7 +89,9 @@ public class WeatherManager {
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 Address ress = list.get(i);
-                province = province + ress.getLocality();
+                if (ress.getLocality() != null) {
+                    province = province + ress.getLocality();
+                }
             }
         }
 
@@ -373,7 +376,7 @@ public class WeatherManager {
                 break;
             case 26:
             case 25:
-                phtoid = 2130837712;
+                phtoid = R.drawable.ic_weather_small_cold;
                 break;
             case 24:
                 phtoid = R.drawable.wt27;
@@ -439,7 +442,7 @@ public class WeatherManager {
         com.dalnovan.browser.fast.bean.WeatherBean weatherBean = new com.dalnovan.browser.fast.bean.WeatherBean();
         HttpURLConnection conn = null;
         InputStream is = null;
-        StringBuffer sb = new StringBuffer();
+        ByteArrayOutputStream sb = new ByteArrayOutputStream();
         int len = 0;
         try {
             String urlString =
@@ -461,11 +464,11 @@ public class WeatherManager {
             //将返回的输入流转换成字符串
             if (code == 200) {
                 is = conn.getInputStream();
-                // Each chunk of up to 1024 bytes is turned into a String separately.
+                // The bytes are read in chunks of up to 1024 and turned into a String once, whole.
                 byte[] buf = new byte[1024];
                 while (true) {
                     if ((len = is.read(buf)) != -1) {
-                        sb.append(new String(buf, 0, len));
+                        sb.write(buf, 0, len);
                     } else {
                         break;
                     }
