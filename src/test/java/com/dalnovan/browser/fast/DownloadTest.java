@@ -31,6 +31,7 @@ import android.text.format.Formatter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -41,6 +42,7 @@ import com.dalnovan.browser.fast.Download.ui.DownloadPathSettingActivity;
 import com.dalnovan.browser.fast.Download.ui.FileManagerActivity;
 import com.dalnovan.browser.fast.activity.MajorActivity;
 import com.dalnovan.browser.fast.activity.SetActivity;
+import com.dalnovan.browser.fast.dialog.AppSettings;
 import com.dalnovan.browser.fast.downloadmananger.DownloadContract;
 import com.dalnovan.browser.fast.downloadmananger.DownloadPathUtils;
 import com.dalnovan.browser.fast.downloadmananger.DownloadThread;
@@ -69,6 +71,8 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -262,6 +266,12 @@ public class DownloadTest extends MainScreenBase {
         assertEquals(BODY.length, (long) row(id).getAsLong("current_bytes"));
         assertEquals(BODY.length, (long) row(id).getAsLong("total_bytes"));
         assertEquals(Arrays.asList(190, 192, 200), new ArrayList<Integer>(new LinkedHashSet<Integer>(statuses)));
+
+        // a percent sign that starts no escape stays in the name
+        long sale = pageDownload("/sale", "attachment; filename=\"50% off.txt\"");
+        assertEquals("50% off.txt", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        waitFor(() -> status(sale) == 200);
+        assertEquals("50% off.txt", file(sale).getName());
     }
 
     // ---- 2. download list ----
@@ -396,7 +406,10 @@ public class DownloadTest extends MainScreenBase {
         idle();
         Intent open = shadowOf(major).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals(Uri.fromFile(file(id)), open.getData());
+        // the other app reads the file through the download's row, with leave to read it
+        assertEquals(ContentUris.withAppendedId(DownloadContract.CONTENT_URI, id), open.getData());
+        assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertArrayEquals(BODY, resolver.openInputStream(open.getData()).readAllBytes());
         assertEquals("text/plain", open.getType());
 
         // nothing can open it: the download list comes instead; a missing row shows nothing
@@ -458,6 +471,29 @@ public class DownloadTest extends MainScreenBase {
         waitFor(() -> status(id) == 200);
         assertEquals(new File(trips, "later.txt"), file(id));
         assertArrayEquals(BODY, Files.readAllBytes(file(id).toPath()));
+    }
+
+    private static long overlays() {
+        return WindowManagerGlobal.getInstance().getWindowViews().stream().filter(v -> v.getClass() == View.class).count();
+    }
+
+    @Test
+    public void darkFolderScreensTakeTheirOverlaysAwayWhenClosed() throws Exception {
+        AppSettings.setNightMode(app, true);
+        ActivityController<DownloadPathSettingActivity> storage = Robolectric.buildActivity(DownloadPathSettingActivity.class).setup();
+        storage.get().findViewById(R.id.internalStorageLayout).performClick();
+        ActivityController<FileManagerActivity> files = Robolectric.buildActivity(FileManagerActivity.class, next(storage.get())).setup();
+        assertEquals(2, overlays());
+        // back at the root closes the picker, the finish icon the storage screen
+        files.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        files.pause().stop().destroy();
+        idle();
+        assertEquals(1, overlays());
+        storage.get().findViewById(R.id.top_finish_icon).performClick();
+        assertTrue(storage.get().isFinishing());
+        storage.pause().stop().destroy();
+        idle();
+        assertEquals(0, overlays());
     }
 
     // ---- rules and error paths ----

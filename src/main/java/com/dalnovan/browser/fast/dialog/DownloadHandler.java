@@ -32,7 +32,7 @@ public class DownloadHandler implements DownloadListener {
             if (!TextUtils.isEmpty(filename)) {
                 try {
                     filename = URLDecoder.decode(filename, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }

@@ -7,9 +7,11 @@ import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +20,8 @@ import java.util.Map;
  * The app's downloads, at DownloadContract.CONTENT_URI. An insert with "uri", "title" and
  * "mimetype" files the download into the download folder and starts fetching it; setting a row's
  * status to 193 pauses its fetch and setting it to 190 starts it again from current_bytes.
- * Deleting a row stops its fetch. Every change is notified on the row's URI.
+ * Deleting a row stops its fetch. Every change is notified on the row's URI. A row's URI opens its
+ * file, which lets the app that is handed it open a finished download.
  */
 public class DownloadProvider extends ContentProvider {
 
@@ -105,6 +108,11 @@ public class DownloadProvider extends ContentProvider {
 		default:
 			return null;
 		}
+	}
+
+	@Override
+	public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+		return openFileHelper(uri, mode);
 	}
 
 	/**

@@ -41,6 +41,7 @@ public class FileOpenDialog extends SlideDialog implements View.OnClickListener 
     private String filePath;
     private String fileName;
     private String mimeType;
+    private Uri fileUri;
 
     public FileOpenDialog(Context context, int flags) {
         super(context, android.R.style.Theme_Light_NoTitleBar);
@@ -51,13 +52,15 @@ public class FileOpenDialog extends SlideDialog implements View.OnClickListener 
     private void openFile(Context context, String url, String mimeType) {
         Uri uri = Uri.parse(url);
         if (uri.getScheme() == null) {
-            uri = Uri.fromFile(new File(url));
+            // Other apps get the file through the download's row in the download provider.
+            uri = fileUri;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, DownloadUtils.resolveMimeType(new File(
                 url).getName(), mimeType));
-        // Starting an activity from a context that is not an Activity requires this flag.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Starting an activity from a context that is not an Activity requires this flag; the
+        // app that opens the file is let read it.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         try {
             context.startActivity(intent);
@@ -135,6 +138,7 @@ public class FileOpenDialog extends SlideDialog implements View.OnClickListener 
                     title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
                     filePath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                     mimeType = cursor.getString(cursor.getColumnIndexOrThrow("mimetype"));
+                    fileUri = downloadUri;
                     fileName = DownloadUtils.getDisplayName(context, filePath);
                     titleView.setText(title);
                     openButton.setText(fileName);

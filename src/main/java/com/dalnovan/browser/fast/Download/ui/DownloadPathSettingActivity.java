@@ -166,6 +166,12 @@ public class DownloadPathSettingActivity extends BaseActivity implements View.On
 	}
 
 	@Override
+	protected void onDestroy() {
+		updateScrim(false);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 		freeSpaceText.setText(getResources().getString(R.string.free_space_text, DownloadPathUtils.getFreeSpaceText(context)));

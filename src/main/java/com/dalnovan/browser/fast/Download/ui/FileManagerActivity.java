@@ -158,6 +158,12 @@ public class FileManagerActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
+	protected void onDestroy() {
+		updateScrim(false);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		FileListItem item = (FileListItem) parent.getItemAtPosition(position);
 
@@ -185,9 +191,9 @@ public class FileManagerActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	public void run() {
-		// Runs on the worker thread; fileList is written here and read after the handler message
-		// arrives.
+	public synchronized void run() {
+		// Runs on the worker thread, one listing at a time so that fileList and browsePath come
+		// from the same one; fileList is written here and read after the handler message arrives.
 		fileList = listFiles(currentPath);
 		handler.sendEmptyMessage(0);
 
