@@ -31,7 +31,6 @@ import android.text.format.Formatter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -471,10 +470,6 @@ public class DownloadTest extends MainScreenBase {
         waitFor(() -> status(id) == 200);
         assertEquals(new File(trips, "later.txt"), file(id));
         assertArrayEquals(BODY, Files.readAllBytes(file(id).toPath()));
-    }
-
-    private static long overlays() {
-        return WindowManagerGlobal.getInstance().getWindowViews().stream().filter(v -> v.getClass() == View.class).count();
     }
 
     @Test

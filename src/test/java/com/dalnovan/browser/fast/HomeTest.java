@@ -66,13 +66,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -536,11 +534,11 @@ public class HomeTest extends MainScreenBase {
         database.open(true);
         database.addBookmark(new HistoryRecord("Page", "http://page.example/", 1));
         database.close();
-        ShadowWindowManagerImpl windows = Shadow.extract(major.getWindowManager());
-        int open = windows.getViews().size();
+        long open = overlays();
         for (Class<?> screen : new Class<?>[] {BookMarkActivity.class, ClearActivity.class, PrivateRoomActivity.class, PasswordManagerActivity.class}) {
             Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().pause().stop().destroy();
-            assertEquals(screen.getSimpleName(), open, windows.getViews().size());
+            idle(100);
+            assertEquals(screen.getSimpleName(), open, overlays());
         }
 
         major.onOptionSelected(R.id.btn_theme);

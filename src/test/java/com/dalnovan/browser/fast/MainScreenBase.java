@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -57,6 +58,11 @@ abstract class MainScreenBase {
 
     static void idle(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** The plain views that screens add to the window manager as dimming overlays. */
+    static long overlays() {
+        return WindowManagerGlobal.getInstance().getWindowViews().stream().filter(v -> v.getClass() == View.class).count();
     }
 
     static Intent next(Activity activity) {
