@@ -3,6 +3,7 @@ package com.dalnovan.browser.fast.dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.app.BrowserApp;
 
 public class AppSettings {
@@ -12,7 +13,7 @@ public class AppSettings {
     private long lastTime = 0;
 
     public static void setLockEnabled(Context context, boolean enabled) {
-        preferences.edit().putBoolean(context.getString(2131362127), enabled).commit();
+        preferences.edit().putBoolean(context.getString(R.string.sp_full_screen), enabled).commit();
     }
 
     public static void setPassword(String password) {
@@ -24,7 +25,7 @@ public class AppSettings {
     }
 
     public static boolean isLockEnabled(Context context) {
-        return preferences.getBoolean(context.getString(2131362127), false);
+        return preferences.getBoolean(context.getString(R.string.sp_full_screen), false);
     }
 
     public static String getPassword() {
@@ -33,28 +34,28 @@ public class AppSettings {
 
 
     public static void setCookiesEnabled(Context context, boolean enabled) {
-        preferences.edit().putBoolean(context.getString(2131362146), enabled).commit();
+        preferences.edit().putBoolean(context.getString(R.string.sp_hide_mode), enabled).commit();
     }
 
     public static boolean isCookiesEnabled(Context context) {
-        return preferences.getBoolean(context.getString(2131362146), false);
+        return preferences.getBoolean(context.getString(R.string.sp_hide_mode), false);
     }
 
 
     public static void setNightMode(Context context, boolean enabled) {
-        preferences.edit().putBoolean(context.getString(2131362147), enabled).commit();
+        preferences.edit().putBoolean(context.getString(R.string.sp_night_mode), enabled).commit();
     }
 
     public static boolean isImagesEnabled(Context context) {
-        return preferences.getBoolean(context.getString(2131362117), true);
+        return preferences.getBoolean(context.getString(R.string.sp_cookies), true);
     }
 
     public static void setJavascriptEnabled(Context context, boolean enabled) {
-        preferences.edit().putBoolean(context.getString(2131362118), enabled).commit();
+        preferences.edit().putBoolean(context.getString(R.string.sp_images), enabled).commit();
     }
 
     public static boolean isNightMode(Context context) {
-        return preferences.getBoolean(context.getString(2131362147), false);
+        return preferences.getBoolean(context.getString(R.string.sp_night_mode), false);
     }
 
     public static boolean isPasswordOpen() {
@@ -62,7 +63,7 @@ public class AppSettings {
     }
 
     public static boolean isJavascriptEnabled(Context context) {
-        return preferences.getBoolean(context.getString(2131362118), true);
+        return preferences.getBoolean(context.getString(R.string.sp_images), true);
     }
 
     public int getCount() {
