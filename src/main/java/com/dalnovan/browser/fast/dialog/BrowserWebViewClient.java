@@ -59,10 +59,10 @@ public class BrowserWebViewClient extends WebViewClient {
         if (activityContext != null && activityContext instanceof Activity) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
             builder.setCancelable(false);
-            builder.setTitle(2131361843);
-            builder.setMessage(2131361846);
-            builder.setPositiveButton(2131361839, new ResubmitPositiveListener(this, resend));
-            builder.setNegativeButton(2131361840, new ResubmitNegativeListener(this, dontResend));
+            builder.setTitle(R.string.dialog_title_resubmission);
+            builder.setMessage(R.string.dialog_content_resubmission);
+            builder.setPositiveButton(R.string.dialog_button_positive, new ResubmitPositiveListener(this, resend));
+            builder.setNegativeButton(R.string.dialog_button_negative, new ResubmitNegativeListener(this, dontResend));
             AlertDialog dialog = builder.create();
             dialog.show();
         } else {
@@ -81,7 +81,7 @@ public class BrowserWebViewClient extends WebViewClient {
         if (view.getTitle() != null && !view.getTitle().isEmpty()) {
             this.view.updateTitle(view.getTitle(), url);
         } else {
-            this.view.updateTitle(this.context.getString(2131361824), url);
+            this.view.updateTitle(this.context.getString(R.string.album_untitled), url);
         }
 
         if (this.view.isTabShown()) {
@@ -97,7 +97,7 @@ public class BrowserWebViewClient extends WebViewClient {
         if (view.getTitle() != null && !view.getTitle().isEmpty()) {
             this.view.updateTitle(view.getTitle(), url);
         } else {
-            this.view.updateTitle(this.context.getString(2131361824), url);
+            this.view.updateTitle(this.context.getString(R.string.album_untitled), url);
         }
 
     }
@@ -120,10 +120,10 @@ public class BrowserWebViewClient extends WebViewClient {
         if (activityContext != null && activityContext instanceof Activity) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
             builder.setCancelable(false);
-            builder.setTitle(2131361845);
+            builder.setTitle(R.string.dialog_title_sign_in);
 
             LayoutInflater inflater = LayoutInflater.from(activityContext);
-            LinearLayout dialogLayout = (LinearLayout) inflater.inflate(2130903067, null, false);
+            LinearLayout dialogLayout = (LinearLayout) inflater.inflate(R.layout.dialog_sign_in, null, false);
 
             final EditText usernameText = (EditText) dialogLayout.findViewById(R.id.edit_username);
             final EditText passwordText = (EditText) dialogLayout.findViewById(R.id.edit_password);
@@ -131,8 +131,8 @@ public class BrowserWebViewClient extends WebViewClient {
             passwordText.setTransformationMethod(new PasswordTransformationMethod());
 
             builder.setView(dialogLayout);
-            builder.setPositiveButton(2131361839, new HttpAuthProceedListener(this, usernameText, passwordText, handler));
-            builder.setNegativeButton(2131361840, new HttpAuthCancelListener(this, handler));
+            builder.setPositiveButton(R.string.dialog_button_positive, new HttpAuthProceedListener(this, usernameText, passwordText, handler));
+            builder.setNegativeButton(R.string.dialog_button_negative, new HttpAuthCancelListener(this, handler));
             AlertDialog sigInDialog = builder.create();
             sigInDialog.show();
         }
@@ -144,10 +144,10 @@ public class BrowserWebViewClient extends WebViewClient {
         if (activityContext != null && activityContext instanceof Activity) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
             builder.setCancelable(false);
-            builder.setTitle(2131361844);
-            builder.setMessage(2131361847);
-            builder.setPositiveButton(2131361839, new SslProceedListener(this, handler));
-            builder.setNegativeButton(2131361840, new SslCancelListener(this, handler));
+            builder.setTitle(R.string.dialog_title_warning);
+            builder.setMessage(R.string.dialog_content_ssl_error);
+            builder.setPositiveButton(R.string.dialog_button_positive, new SslProceedListener(this, handler));
+            builder.setNegativeButton(R.string.dialog_button_negative, new SslCancelListener(this, handler));
             AlertDialog sslDialog = builder.create();
             // every certificate error is left to the user to accept or reject
             sslDialog.show();

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
+import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.notification.IntentHelper;
 import com.dalnovan.browser.fast.notification.UrlUtils;
 
@@ -27,7 +28,7 @@ public class DownloadHandler implements DownloadListener {
         if (activityContext != null && activityContext instanceof Activity) {
             AlertDialog.Builder downloadBuilder = new AlertDialog.Builder(activityContext);
             downloadBuilder.setCancelable(false);
-            downloadBuilder.setTitle(2131361842);
+            downloadBuilder.setTitle(R.string.dialog_title_download);
             String filename = URLUtil.guessFileName(url, contentDisposition, mimeType);
             if (!TextUtils.isEmpty(filename)) {
                 try {
@@ -38,8 +39,8 @@ public class DownloadHandler implements DownloadListener {
             }
 
             downloadBuilder.setMessage(filename);
-            downloadBuilder.setPositiveButton(2131361839, new DownloadClickListener(this, filename, activityContext, url, contentDisposition, mimeType));
-            downloadBuilder.setNegativeButton(2131361840, null);
+            downloadBuilder.setPositiveButton(R.string.dialog_button_positive, new DownloadClickListener(this, filename, activityContext, url, contentDisposition, mimeType));
+            downloadBuilder.setNegativeButton(R.string.dialog_button_negative, null);
             AlertDialog downloadDialog = downloadBuilder.create();
             downloadDialog.show();
             return;
