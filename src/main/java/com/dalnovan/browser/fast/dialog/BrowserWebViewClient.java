@@ -184,7 +184,7 @@ public class BrowserWebViewClient extends WebViewClient {
         if (!url.startsWith("mailto:")) {
             if (url.startsWith("intent://")) {
                 try {
-                    Intent intent = Intent.parseUri(url, 1);
+                    Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
                     Intent selector = intent.getSelector();

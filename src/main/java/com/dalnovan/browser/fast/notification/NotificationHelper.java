@@ -32,7 +32,7 @@ public class NotificationHelper {
     public static Notification.Builder buildNotification(Context context) {
         Notification.Builder builder = new Notification.Builder(context);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // The preference holds a string: "0" is default, "1" is high and "2" is low priority.
             // A non-numeric value throws here.
             int priority = Integer.valueOf(prefs.getString(context.getString(R.string.sp_notification_priority), "0"));
@@ -56,14 +56,14 @@ public class NotificationHelper {
         }
         builder.setNumber(currentSize);
         // From API 26 a notification is shown only in a channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("tabs", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
             builder.setChannelId("tabs");
         }
         builder.setSmallIcon(R.drawable.ic_notification_ninja);
         builder.setContentTitle(context.getString(R.string.app_name));
         builder.setContentText(context.getString(R.string.notification_content_holder));
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             builder.setColor(context.getResources().getColor(R.color.blue));
         // Tapping the notification opens MajorActivity.
         builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, MajorActivity.class), PendingIntent.FLAG_IMMUTABLE));
@@ -78,7 +78,7 @@ public class NotificationHelper {
     public static void notifyDownloadComplete(Context context, long id, String title) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder = new Notification.Builder(context);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("downloads", context.getString(R.string.download_title), NotificationManager.IMPORTANCE_DEFAULT));
             builder.setChannelId("downloads");
         }
