@@ -78,7 +78,7 @@ public class UrlFilter {
     private static String normalizeHost(String url) throws URISyntaxException {
         String s = null;
         String urlLower = url.toLowerCase(locale);
-        int pathBegin = urlLower.indexOf(47, 8);
+        int pathBegin = urlLower.indexOf('/', 8);
         if (pathBegin != -1) {
             urlLower = urlLower.substring(0, pathBegin);
         }
