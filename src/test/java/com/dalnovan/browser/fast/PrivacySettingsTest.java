@@ -305,7 +305,7 @@ public class PrivacySettingsTest extends MainScreenBase {
         tapPreference(settings, app.getString(R.string.sp_hide_mode));
         settings.findViewById(R.id.setting_back).performClick();
         assertTrue(settings.isFinishing());
-        assertTrue(AppSettings.isCookiesEnabled(app));
+        assertTrue(AppSettings.isHideMode(app));
         // Back on the main screen, full screen is on.
         controller.pause().stop().restart().resume();
         assertTrue((major.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);

@@ -404,16 +404,16 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
     public void onOptionSelected(int viewId) {
         switch (viewId) {
             case R.id.btn_password:
-                AppSettings.setCookiesEnabled(this, !AppSettings.isCookiesEnabled(this));
+                AppSettings.setHideMode(this, !AppSettings.isHideMode(this));
                 break;
             case R.id.btn_cookies:
-                AppSettings.setLockEnabled(this, !AppSettings.isLockEnabled(this));
+                AppSettings.setFullScreen(this, !AppSettings.isFullScreen(this));
                 applyFullScreen();
                 break;
             case R.id.btn_info:
-                AppSettings.setJavascriptEnabled(this, !AppSettings.isJavascriptEnabled(this));
+                AppSettings.setLoadImages(this, !AppSettings.isLoadImages(this));
                 for (Tab tab : TabManager.getTabs()) {
-                    tab.setIncognito(AppSettings.isJavascriptEnabled(this));
+                    tab.setIncognito(AppSettings.isLoadImages(this));
                 }
                 break;
             case R.id.btn_theme:
@@ -453,7 +453,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
     }
 
     private void applyFullScreen() {
-        if (AppSettings.isLockEnabled(this)) {
+        if (AppSettings.isFullScreen(this)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

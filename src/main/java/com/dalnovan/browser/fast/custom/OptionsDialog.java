@@ -120,12 +120,12 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 
 		// The labels are matched to settings by position, not by name: sort shows cookies, view
 		// shows the lock, mode shows JavaScript and theme shows night mode.
-		sortLabel.setSelected(AppSettings.isCookiesEnabled(context));
+		sortLabel.setSelected(AppSettings.isHideMode(context));
 		sortLabel.setNightMode(isNightMode);
-		viewLabel.setSelected(AppSettings.isLockEnabled(context));
+		viewLabel.setSelected(AppSettings.isFullScreen(context));
 		viewLabel.setNightMode(isNightMode);
 		// The mode entry is selected when JavaScript is off.
-		modeLabel.setSelected(!AppSettings.isJavascriptEnabled(context));
+		modeLabel.setSelected(!AppSettings.isLoadImages(context));
 		modeLabel.setNightMode(isNightMode);
 		themeLabel.setSelected(AppSettings.isNightMode(context));
 		themeLabel.setNightMode(isNightMode);
@@ -142,11 +142,11 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 		moveIcon = (BrowserImageView) view.findViewById(R.id.img_move);
 		infoIcon = (BrowserImageView) view.findViewById(R.id.img_info);
 
-		sortIcon.setSelected(AppSettings.isCookiesEnabled(context));
+		sortIcon.setSelected(AppSettings.isHideMode(context));
 		sortIcon.setNightMode(isNightMode);
-		viewIcon.setSelected(AppSettings.isLockEnabled(context));
+		viewIcon.setSelected(AppSettings.isFullScreen(context));
 		viewIcon.setNightMode(isNightMode);
-		modeIcon.setSelected(!AppSettings.isJavascriptEnabled(context));
+		modeIcon.setSelected(!AppSettings.isLoadImages(context));
 		modeIcon.setNightMode(isNightMode);
 		themeIcon.setSelected(AppSettings.isNightMode(context));
 		themeIcon.setNightMode(isNightMode);
@@ -191,7 +191,7 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 	}
 
 	public void updateLockLabel() {
-		if (AppSettings.isLockEnabled(context)) {
+		if (AppSettings.isFullScreen(context)) {
 			viewLabel.setText(context.getString(R.string.menu_exit_fullScreen));
 		} else {
 			viewLabel.setText(context.getString(R.string.menu_fullscreen));
@@ -199,7 +199,7 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 	}
 
 	public void updateCookiesLabel() {
-		if (AppSettings.isCookiesEnabled(context)) {
+		if (AppSettings.isHideMode(context)) {
 			sortLabel.setText(context.getString(R.string.menu_exit_ncognito));
 		} else {
 			sortLabel.setText(context.getString(R.string.menu_incognito));
@@ -224,7 +224,7 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 	}
 
 	private void updateModeLabel() {
-		if (AppSettings.isJavascriptEnabled(context)) {
+		if (AppSettings.isLoadImages(context)) {
 			modeLabel.setText(context.getString(R.string.menu_noimage));
 		} else {
 			modeLabel.setText(context.getString(R.string.menu_quit_noimage));

@@ -12,7 +12,7 @@ public class AppSettings {
     private int count = 0;
     private long lastTime = 0;
 
-    public static void setLockEnabled(Context context, boolean enabled) {
+    public static void setFullScreen(Context context, boolean enabled) {
         preferences.edit().putBoolean(context.getString(R.string.sp_full_screen), enabled).commit();
     }
 
@@ -24,7 +24,7 @@ public class AppSettings {
         preferences.edit().putBoolean("ISOPEN", open).commit();
     }
 
-    public static boolean isLockEnabled(Context context) {
+    public static boolean isFullScreen(Context context) {
         return preferences.getBoolean(context.getString(R.string.sp_full_screen), false);
     }
 
@@ -33,11 +33,11 @@ public class AppSettings {
     }
 
 
-    public static void setCookiesEnabled(Context context, boolean enabled) {
+    public static void setHideMode(Context context, boolean enabled) {
         preferences.edit().putBoolean(context.getString(R.string.sp_hide_mode), enabled).commit();
     }
 
-    public static boolean isCookiesEnabled(Context context) {
+    public static boolean isHideMode(Context context) {
         return preferences.getBoolean(context.getString(R.string.sp_hide_mode), false);
     }
 
@@ -46,11 +46,11 @@ public class AppSettings {
         preferences.edit().putBoolean(context.getString(R.string.sp_night_mode), enabled).commit();
     }
 
-    public static boolean isImagesEnabled(Context context) {
+    public static boolean isCookiesAllowed(Context context) {
         return preferences.getBoolean(context.getString(R.string.sp_cookies), true);
     }
 
-    public static void setJavascriptEnabled(Context context, boolean enabled) {
+    public static void setLoadImages(Context context, boolean enabled) {
         preferences.edit().putBoolean(context.getString(R.string.sp_images), enabled).commit();
     }
 
@@ -62,7 +62,7 @@ public class AppSettings {
         return preferences.getBoolean("ISOPEN", false);
     }
 
-    public static boolean isJavascriptEnabled(Context context) {
+    public static boolean isLoadImages(Context context) {
         return preferences.getBoolean(context.getString(R.string.sp_images), true);
     }
 

@@ -23,8 +23,8 @@ public class SettingFragment extends PreferenceFragment {
         addPreferencesFromResource(R.xml.preference_setting);
         fullScreen = (CheckBoxPreference) findPreference(getString(R.string.sp_full_screen));
         hideMode = (CheckBoxPreference) findPreference(getString(R.string.sp_hide_mode));
-        fullScreen.setChecked(AppSettings.isLockEnabled(getActivity()));
-        hideMode.setChecked(AppSettings.isCookiesEnabled(getActivity()));
+        fullScreen.setChecked(AppSettings.isFullScreen(getActivity()));
+        hideMode.setChecked(AppSettings.isHideMode(getActivity()));
     }
 
     public boolean getFlagTwo() {

@@ -45,15 +45,15 @@ public class IntentHelper {
     /**
      * The second switch of the settings screen: full screen (the sp_full_screen preference).
      */
-    public static void setFlagTwo(boolean enabled) {
-        AppSettings.setLockEnabled(BrowserApp.getInstance(), enabled);
+    public static void setFullScreen(boolean enabled) {
+        AppSettings.setFullScreen(BrowserApp.getInstance(), enabled);
     }
 
     /**
      * The third switch of the settings screen: hide mode, in which no history is recorded (the
      * sp_hide_mode preference).
      */
-    public static void setFlagThree(boolean enabled) {
-        AppSettings.setCookiesEnabled(BrowserApp.getInstance(), enabled);
+    public static void setHideMode(boolean enabled) {
+        AppSettings.setHideMode(BrowserApp.getInstance(), enabled);
     }
 }
