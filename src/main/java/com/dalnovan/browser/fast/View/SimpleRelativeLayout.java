@@ -47,10 +47,10 @@ public class SimpleRelativeLayout extends RelativeLayout implements Tab {
 		header.setFavicon((Bitmap)null);
 		header.setTitle(context.getString(2131361824));
 		header.setTabInfo(tabInfo);
-		// The stored setting sets the initial selected state, and setDesktopMode applies it to the
+		// The stored setting sets the initial selected state, and setNightMode applies it to the
 		// drawable state and the child views.
 		selected = AppSettings.isNightMode(context);
-		setDesktopMode(selected);
+		setNightMode(selected);
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class SimpleRelativeLayout extends RelativeLayout implements Tab {
 	}
 
 	@Override
-	public void setDesktopMode(boolean enabled) {
+	public void setNightMode(boolean enabled) {
 		selected = enabled;
 		// Rebuilds the drawable state from onCreateDrawableState so the background follows the new
 		// selected value.
@@ -145,7 +145,7 @@ public class SimpleRelativeLayout extends RelativeLayout implements Tab {
 	}
 
 	@Override
-	public void setIncognito(boolean isIncognito) {
+	public void setLoadImages(boolean isIncognito) {
 	}
 
 	@Override

@@ -287,7 +287,7 @@ public class TabView extends WebView implements Tab
    * Injects a dark style sheet when true and removes it when false; the script checks the style
    * id, so repeated injection adds no duplicate.
    */
-  public void setDesktopMode(boolean paramBoolean)
+  public void setNightMode(boolean paramBoolean)
   {
     String str;
     if (paramBoolean) {
@@ -320,7 +320,7 @@ public class TabView extends WebView implements Tab
       stateListener.onProgressChanged(paramInt);
     }
     if (AppSettings.isNightMode(context)) {
-      setDesktopMode(true);
+      setNightMode(true);
     }
     // A snapshot is taken on every call; at full load another follows after shortAnimTime so the
     // favicon shows the page after further rendering.
@@ -372,7 +372,7 @@ public class TabView extends WebView implements Tab
     }
   }
   
-  public void setIncognito(boolean paramBoolean)
+  public void setLoadImages(boolean paramBoolean)
   {
     getSettings().setBlockNetworkImage(!paramBoolean);
     reload();

@@ -413,7 +413,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
             case R.id.btn_info:
                 AppSettings.setLoadImages(this, !AppSettings.isLoadImages(this));
                 for (Tab tab : TabManager.getTabs()) {
-                    tab.setIncognito(AppSettings.isLoadImages(this));
+                    tab.setLoadImages(AppSettings.isLoadImages(this));
                 }
                 break;
             case R.id.btn_theme:
@@ -475,7 +475,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
         boolean night = AppSettings.isNightMode(this);
         rootView.setNightMode(night);
         for (Tab tab : TabManager.getTabs()) {
-            tab.setDesktopMode(night);
+            tab.setNightMode(night);
         }
     }
 
@@ -599,7 +599,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
     private void renderPage(SimpleRelativeLayout layout) {
         int type = layout.getProgress();
         boolean home = type == PAGE_HOME;
-        layout.setDesktopMode(AppSettings.isNightMode(this));
+        layout.setNightMode(AppSettings.isNightMode(this));
         String title = getString(home ? R.string.album_title_home : type == PAGE_BOOKMARKS ? R.string.album_title_bookmarks : R.string.album_title_history);
         layout.setTitle(title);
         ((TextView) layout.findViewById(R.id.sitetitle)).setText(title);

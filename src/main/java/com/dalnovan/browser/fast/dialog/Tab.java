@@ -12,11 +12,11 @@ public interface Tab {
 
     void setTitle(String title);
 
-    void setDesktopMode(boolean enabled);
+    void setNightMode(boolean enabled);
 
     View getView();
 
-    void setIncognito(boolean incognito);
+    void setLoadImages(boolean enabled);
 
     String getUrl();
 
