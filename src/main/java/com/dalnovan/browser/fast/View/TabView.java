@@ -279,7 +279,7 @@ public class TabView extends WebView implements Tab
     if (this.active)
     {
       this.stateListener.onPause();
-      this.stateListener.onTitleChanged(paramString2);
+      this.stateListener.onUrlChanged(paramString2);
     }
   }
   
@@ -366,7 +366,7 @@ public class TabView extends WebView implements Tab
           localHistoryDatabase.addHistoryItem(new HistoryItem(getTitle(), getUrl(), System.currentTimeMillis(), 1));
         }
         localHistoryDatabase.close();
-        this.stateListener.onCloseWindow();
+        this.stateListener.onVisitRecorded();
         return;
       }
     }

@@ -857,7 +857,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
      * The address of the tab on screen changed; the search screen, when open, follows it.
      */
     @Override
-    public void onTitleChanged(String url) {
+    public void onUrlChanged(String url) {
         urlInput.setText(url);
         sendBroadcast(new Intent("ACTION_UPDATE_INPUTBOX"));
     }
@@ -878,7 +878,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
      * A visit has been recorded, so the history pages are read again.
      */
     @Override
-    public void onCloseWindow() {
+    public void onVisitRecorded() {
         refreshList();
     }
 

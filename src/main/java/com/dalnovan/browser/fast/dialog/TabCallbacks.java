@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import com.dalnovan.browser.fast.View.TabView;
 
 public interface TabCallbacks {
-    void onCloseWindow();
+    void onVisitRecorded();
 
     void onFileChooser(ValueCallback uploadMsg);
 
@@ -23,7 +23,7 @@ public interface TabCallbacks {
 
     void openTab(Tab tab, boolean first, boolean second, boolean third);
 
-    void onTitleChanged(String title);
+    void onUrlChanged(String url);
 
     boolean onShowCustomView(View view, int requestedOrientation, WebChromeClient.CustomViewCallback callback);
 

@@ -57,7 +57,7 @@ public class HolderMyService extends Service implements TabCallbacks {
      * A page finished and was recorded.
      */
     @Override
-    public void onCloseWindow() {
+    public void onVisitRecorded() {
         updateNotification();
     }
 
@@ -130,7 +130,7 @@ public class HolderMyService extends Service implements TabCallbacks {
     // TabView sends the following only for the active tab, which a background tab never is.
 
     @Override
-    public void onTitleChanged(String title) {
+    public void onUrlChanged(String url) {
         updateNotification();
     }
 
