@@ -21,7 +21,7 @@ public interface TabCallbacks {
 
     void onTabSwitched(Tab tab);
 
-    void openTab(Tab tab, boolean first, boolean second, boolean third);
+    void openTab(Tab tab, boolean keepPanel, boolean deactivate, boolean updateBar);
 
     void onUrlChanged(String url);
 

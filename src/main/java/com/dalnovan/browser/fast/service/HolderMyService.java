@@ -100,7 +100,7 @@ public class HolderMyService extends Service implements TabCallbacks {
     }
 
     @Override
-    public void openTab(Tab tab, boolean first, boolean second, boolean third) {
+    public void openTab(Tab tab, boolean keepPanel, boolean deactivate, boolean updateBar) {
         if (TabManager.indexOfTab(tab) < 0) {
             TabManager.addTab(tab);
         }
