@@ -13,15 +13,15 @@ class HttpAuthCancelListener implements DialogInterface.OnClickListener
     final BrowserWebViewClient owner;
     private final HttpAuthHandler authHandler;
 
-    HttpAuthCancelListener(BrowserWebViewClient webviewclient, HttpAuthHandler httpauthhandler)
+    HttpAuthCancelListener(BrowserWebViewClient client, HttpAuthHandler handler)
     {
-        owner = webviewclient;
-        authHandler = httpauthhandler;
+        owner = client;
+        authHandler = handler;
         
     }
 
 
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
     	authHandler.cancel();
     }

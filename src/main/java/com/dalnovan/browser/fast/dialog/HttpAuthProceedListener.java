@@ -16,17 +16,17 @@ class HttpAuthProceedListener implements DialogInterface.OnClickListener
     private final EditText passField;
     private final HttpAuthHandler authHandler;
 
-    HttpAuthProceedListener(BrowserWebViewClient webviewclient, EditText edittext, EditText edittext1, HttpAuthHandler httpauthhandler)
+    HttpAuthProceedListener(BrowserWebViewClient client, EditText usernameText, EditText passwordText, HttpAuthHandler handler)
     {
-        owner = webviewclient;
+        owner = client;
        
-        userField = edittext;
-        passField = edittext1;
-        authHandler = httpauthhandler;
+        userField = usernameText;
+        passField = passwordText;
+        authHandler = handler;
         
     }
 
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         // Both values are trimmed, so leading or trailing spaces in a username or password are
         // never sent.

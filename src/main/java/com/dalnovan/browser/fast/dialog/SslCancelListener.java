@@ -13,15 +13,15 @@ class SslCancelListener implements DialogInterface.OnClickListener
     final BrowserWebViewClient owner;
     private final SslErrorHandler handler;
 
-    SslCancelListener(BrowserWebViewClient webviewclient, SslErrorHandler sslerrorhandler)
+    SslCancelListener(BrowserWebViewClient client, SslErrorHandler errorHandler)
     {
-        owner = webviewclient;
+        owner = client;
         
-        handler = sslerrorhandler;
+        handler = errorHandler;
         
     }
 
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
     	handler.cancel();
     }
