@@ -30,8 +30,6 @@ class HttpAuthProceedListener implements DialogInterface.OnClickListener
     {
         // Both values are trimmed, so leading or trailing spaces in a username or password are
         // never sent.
-        String s = userField.getText().toString().trim();
-        String s1 = passField.getText().toString().trim();
-        authHandler.proceed(s, s1);
+        authHandler.proceed(userField.getText().toString().trim(), passField.getText().toString().trim());
     }
 }
