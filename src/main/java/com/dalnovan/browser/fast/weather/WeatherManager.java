@@ -317,79 +317,79 @@ public class WeatherManager {
     // Maps a weather condition code to its widget icon
     public int getWidgetIconRes(int code) {
         // Codes 16 and 42 keep wt1. Codes with no case fall back to wt4.
-        int phtoid = R.drawable.wt1;
+        int photoId = R.drawable.wt1;
         switch (code) {
             case 0:
-                phtoid = R.drawable.wt24;
+                photoId = R.drawable.wt24;
                 break;
             case 1:
-                phtoid = R.drawable.wt9;
+                photoId = R.drawable.wt9;
                 break;
             case 2:
-                phtoid = R.drawable.wt26;
+                photoId = R.drawable.wt26;
                 break;
             case 3:
-                phtoid = R.drawable.wt28;
+                photoId = R.drawable.wt28;
                 break;
             case 17:
-                phtoid = R.drawable.wt2;
+                photoId = R.drawable.wt2;
                 break;
             case 10:
-                phtoid = R.drawable.wt7;
+                photoId = R.drawable.wt7;
                 break;
             case 9:
-                phtoid = R.drawable.wt8;
+                photoId = R.drawable.wt8;
                 break;
             case 6:
             case 7:
             case 35:
-                phtoid = R.drawable.wt6;
+                photoId = R.drawable.wt6;
                 break;
             case 41:
             case 43:
-                phtoid = R.drawable.wt19;
+                photoId = R.drawable.wt19;
                 break;
             case 13:
             case 14:
             case 46:
-                phtoid = R.drawable.wt16;
+                photoId = R.drawable.wt16;
                 break;
             case 8:
-                phtoid = R.drawable.wt22;
+                photoId = R.drawable.wt22;
                 break;
             case 11:
             case 12:
             case 40:
-                phtoid = R.drawable.wt5;
+                photoId = R.drawable.wt5;
                 break;
             case 5:
             case 15:
             case 18:
-                phtoid = R.drawable.wt17;
+                photoId = R.drawable.wt17;
                 break;
             case 30:
             case 44:
             case 29:
             case 27:
             case 28:
-                phtoid = R.drawable.wt13;
+                photoId = R.drawable.wt13;
                 break;
             case 26:
             case 25:
-                phtoid = R.drawable.ic_weather_small_cold;
+                photoId = R.drawable.ic_weather_small_cold;
                 break;
             case 24:
-                phtoid = R.drawable.wt27;
+                photoId = R.drawable.wt27;
                 break;
             case 16:
             case 42:
                 break;
             case 19:
-                phtoid = R.drawable.wt10;
+                photoId = R.drawable.wt10;
                 break;
             case 20:
             case 22:
-                phtoid = R.drawable.wt21;
+                photoId = R.drawable.wt21;
                 break;
             case 4:
             case 37:
@@ -397,28 +397,28 @@ public class WeatherManager {
             case 39:
             case 45:
             case 47:
-                phtoid = R.drawable.wt23;
+                photoId = R.drawable.wt23;
                 break;
             case 21:
-                phtoid = R.drawable.wt20;
+                photoId = R.drawable.wt20;
                 break;
             case 23:
-                phtoid = R.drawable.wt25;
+                photoId = R.drawable.wt25;
                 break;
             case 31:
             case 32:
             case 36:
-                phtoid = R.drawable.wt4;
+                photoId = R.drawable.wt4;
                 break;
             case 33:
             case 34:
-                phtoid = R.drawable.wt3;
+                photoId = R.drawable.wt3;
                 break;
             default:
-                phtoid = R.drawable.wt4;
+                photoId = R.drawable.wt4;
                 break;
         }
-        return phtoid;
+        return photoId;
     }
 
     /**
