@@ -85,17 +85,17 @@ public class WeatherManager {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String province = "";
+        String city = "";
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                Address ress = list.get(i);
-                if (ress.getLocality() != null) {
-                    province = province + ress.getLocality();
+                Address address = list.get(i);
+                if (address.getLocality() != null) {
+                    city = city + address.getLocality();
                 }
             }
         }
 
-        return province;
+        return city;
     }
 
     // Maps a weather condition code to its large icon
@@ -523,8 +523,8 @@ public class WeatherManager {
                 int h = calendar.get(Calendar.HOUR_OF_DAY);
                 int m = calendar.get(Calendar.MINUTE);
                 String hour = String.format("%02d", h);
-                String mintue = String.format("%02d", m);
-                bean.setUpdateTime(hour + ":" + mintue);
+                String minute = String.format("%02d", m);
+                bean.setUpdateTime(hour + ":" + minute);
                 bean.forecasts = new ArrayList<>();
                 for (int i = 0; i < forecastArray.length(); i++) {
                     JSONObject forecastEntity = forecastArray.getJSONObject(i);
@@ -572,18 +572,18 @@ public class WeatherManager {
         crit.setPowerRequirement(Criteria.POWER_LOW);
         // Only the cached last-known network fix is used; it may be null or stale.
         Location currentLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-        String province = resolveCityName(currentLocation, context);
+        String city = resolveCityName(currentLocation, context);
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 3000, 300, locationListener);
         // Updates are removed right after they are requested, so no new fix reaches this call.
         locationManager.removeUpdates(locationListener);
 
         // "city" is saved only when a name was found, so an earlier saved city survives a failed
         // lookup.
-        if (!TextUtils.isEmpty(province)) {
+        if (!TextUtils.isEmpty(city)) {
             preferences = PreferenceManager.getDefaultSharedPreferences(appContext);
-            preferences.edit().putString("city", province).commit();
+            preferences.edit().putString("city", city).commit();
         }
-        return province;
+        return city;
     }
 
 }
