@@ -480,7 +480,6 @@ public class WeatherManager {
                 // even if parsing fails. This also sets the preferences field that
                 // parseWeatherJson relies on.
                 preferences.edit().putString("weatherResult", result).commit();
-                SharedPreferences preferencest = PreferenceManager.getDefaultSharedPreferences(context);
                 weatherBean = parseWeatherJson(result);
                 weatherBean.setCityName(cityPinyin);
             }
