@@ -158,7 +158,7 @@ public class WeatherTest {
     }
 
     private int iconOf(JSONObject condition) throws Exception {
-        return new WeatherManager(null, context).getDayIconRes(condition.getInt("code"));
+        return new WeatherManager(null, context).getBigIconRes(condition.getInt("code"));
     }
 
     /** Opens the details from the home screen's weather and waits for its own load to end. */
@@ -261,7 +261,7 @@ public class WeatherTest {
         String[][] groups = {{"32", "fine"}, {"34", "fine"}, {"3200", "fine"}, {"26", "cloudy"}, {"16", "cloudy"},
                 {"12", "shower"}, {"10", "snow"}, {"4", "thunderstorm"}, {"18", "hail"}, {"20", "fog"}, {"23", "windy"}};
         for (String[] group : groups)
-            assertEquals(group[0], "res/drawable/ic_weather_big_" + group[1] + ".png", file(manager.getDayIconRes(Integer.parseInt(group[0]))));
+            assertEquals(group[0], "res/drawable/ic_weather_big_" + group[1] + ".png", file(manager.getBigIconRes(Integer.parseInt(group[0]))));
         assertEquals(100, manager.fahrenheitToCelsius(212.0));
         assertEquals(38, manager.fahrenheitToCelsius(100.0));
         assertEquals(-40, manager.fahrenheitToCelsius(-40.0));

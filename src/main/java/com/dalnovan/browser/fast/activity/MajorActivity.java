@@ -622,7 +622,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
                 ((TextView) layout.findViewById(R.id.tv_temp)).setText(weatherService.fahrenheitToCelsius(Double.valueOf(weatherBean.getFahrenheit())) + "°");
                 ((TextView) layout.findViewById(R.id.tv_text)).setText(weatherBean.getText());
                 ((TextView) layout.findViewById(R.id.tv_city)).setText(city);
-                ((ImageView) layout.findViewById(R.id.iv_weather_icon)).setImageResource(weatherService.getDayIconRes(weatherBean.getWeatherCode()));
+                ((ImageView) layout.findViewById(R.id.iv_weather_icon)).setImageResource(weatherService.getBigIconRes(weatherBean.getWeatherCode()));
             }
             bottomBar = layout.findViewById(R.id.bottombar);
             bottomHandler.sendEmptyMessage(-1);

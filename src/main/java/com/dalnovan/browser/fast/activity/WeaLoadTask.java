@@ -52,7 +52,7 @@ public class WeaLoadTask extends AsyncTask<Void, Integer, Boolean> {
             activity.cityText.setText(activity.weather.getCityName() + context.getResources().getString(R.string.cookie_city));
             // The temperature is shown in Fahrenheit with the unit sign appended, for example 72℉.
             activity.temperatureText.setText(activity.weather.getFahrenheit() + "℉");
-            activity.weatherIconView.setBackground(activity.getResources().getDrawable(activity.weatherHelper.getDayIconRes(activity.weather.getWeatherCode().intValue())));
+            activity.weatherIconView.setBackground(activity.getResources().getDrawable(activity.weatherHelper.getBigIconRes(activity.weather.getWeatherCode().intValue())));
             Toast.makeText(context, context.getString(R.string.wea_loading), Toast.LENGTH_SHORT).show();
         }else {
         	Toast.makeText(context, context.getString(R.string.wea_loading_fail), Toast.LENGTH_SHORT).show();;

@@ -99,7 +99,7 @@ public class WeatherManager {
     }
 
     // Maps a weather condition code to its large icon
-    public int getDayIconRes(int code) {
+    public int getBigIconRes(int code) {
         // Codes 16 and 42 keep this starting icon, because their case sets nothing. Codes with no
         // case get the sunny icon.
         int res = R.drawable.weather_cloudu_big;
@@ -207,8 +207,8 @@ public class WeatherManager {
     }
 
     // Maps a weather condition code to its small icon
-    public int getNightIconRes(int code) {
-        // Uses the same code grouping as getDayIconRes; keep the two switches in step when adding
+    public int getSmallIconRes(int code) {
+        // Uses the same code grouping as getBigIconRes; keep the two switches in step when adding
         // a code.
         int res = R.drawable.weather_cloudu_min;
         switch (code) {
