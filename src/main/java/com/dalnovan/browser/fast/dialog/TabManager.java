@@ -14,7 +14,7 @@ public class TabManager {
     }
 
     public static Tab getTab(int index) {
-        return (Tab) tabs.get(index);
+        return tabs.get(index);
     }
 
     public static List<Tab> getTabs() {
