@@ -133,8 +133,8 @@ public class BrowserWebViewClient extends WebViewClient {
             builder.setView(dialogLayout);
             builder.setPositiveButton(R.string.dialog_button_positive, new HttpAuthProceedListener(this, usernameText, passwordText, handler));
             builder.setNegativeButton(R.string.dialog_button_negative, new HttpAuthCancelListener(this, handler));
-            AlertDialog sigInDialog = builder.create();
-            sigInDialog.show();
+            AlertDialog signInDialog = builder.create();
+            signInDialog.show();
         }
     }
 
