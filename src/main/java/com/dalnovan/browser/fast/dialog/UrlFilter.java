@@ -76,7 +76,7 @@ public class UrlFilter {
     }
 
     private static String normalizeHost(String url) throws URISyntaxException {
-        String s = null;
+        String domain = null;
         String urlLower = url.toLowerCase(locale);
         int pathBegin = urlLower.indexOf('/', 8);
         if (pathBegin != -1) {
@@ -86,12 +86,12 @@ public class UrlFilter {
         String host = new URI(urlLower).getHost();
         if (host != null) {
             if (host.startsWith("www.")) {
-                s = host.substring(4);
+                domain = host.substring(4);
             } else {
-                s = host;
+                domain = host;
             }
         }
-        return s == null ? urlLower : s;
+        return domain == null ? urlLower : domain;
     }
 
     public synchronized void resetBlockedUrls() {
