@@ -136,7 +136,7 @@ public final class R {
         public static final int toolbar_more_dropdown_highlight_item_bkg_color_light = 2131230776;
         public static final int toolbar_more_dropdown_highlight_item_text_color_dark = 2131230777;
         public static final int toolbar_more_dropdown_highlight_item_text_color_light = 2131230778;
-        /** The dimmed SlideDialog backdrop (custom/SlideDialog uses the number). */
+        /** The dimmed SlideDialog backdrop. */
         public static final int translucent_black = 2131230749;
     }
 
