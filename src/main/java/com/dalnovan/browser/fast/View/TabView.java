@@ -275,7 +275,7 @@ public class TabView extends WebView implements Tab
   public synchronized void updateTitle(String paramString1, String paramString2)
   {
     this.frameView.setTitle(paramString1);
-    this.stateListener.bindView(this);
+    this.stateListener.onTitleUpdated(this);
     if (this.active)
     {
       this.stateListener.onPause();

@@ -863,7 +863,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
     }
 
     @Override
-    public void bindView(TabView view) {
+    public void onTitleUpdated(TabView view) {
         if (view == currentView) {
             updateBookmarkState();
         }

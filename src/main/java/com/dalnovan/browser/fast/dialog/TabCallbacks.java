@@ -17,7 +17,7 @@ public interface TabCallbacks {
 
     void onCreateWindow(WebView view, Message resultMsg);
 
-    void bindView(TabView view);
+    void onTitleUpdated(TabView view);
 
     void onTabSwitched(Tab tab);
 

@@ -87,7 +87,7 @@ public class HolderMyService extends Service implements TabCallbacks {
     }
 
     @Override
-    public void bindView(TabView view) {
+    public void onTitleUpdated(TabView view) {
         updateNotification();
     }
 
