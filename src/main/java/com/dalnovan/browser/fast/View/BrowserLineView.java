@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.dialog.AppSettings;
 
 /**
@@ -76,7 +77,7 @@ public class BrowserLineView extends View {
             // To use custom state you need to increase the array's size by one.
             drawableStates = super.onCreateDrawableState(extraSpace + 1);
             // Set custom state to the last index of the array.
-            mergeDrawableStates(drawableStates, new int[]{2130771971});
+            mergeDrawableStates(drawableStates, new int[]{R.attr.state_night});
         } else {
             drawableStates = super.onCreateDrawableState(extraSpace);
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.dialog.AppSettings;
 
 /**
@@ -78,7 +79,7 @@ public class BrowserRelativeLayout extends RelativeLayout {
             // To use custom state you need to increase the array's size by one.
             drawableStates = super.onCreateDrawableState(extraSpace + 1);
             // Set custom state to the last index of the array.
-            mergeDrawableStates(drawableStates, new int[]{2130771971});
+            mergeDrawableStates(drawableStates, new int[]{R.attr.state_night});
         } else {
             drawableStates = super.onCreateDrawableState(extraSpace);
         }
