@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.notification.UrlUtils;
 
 class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -29,15 +30,15 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             String searchUrl = searchText.getText().toString().trim();
             if (searchUrl.isEmpty()) {
-                ToastUtil.showToast(preference.getContext(), 2131361959);
+                ToastUtil.showToast(preference.getContext(), R.string.toast_input_empty);
                 return true;
             } else if (!UrlUtils.isValidUrl(searchUrl)) {
-                ToastUtil.showToast(preference.getContext(), 2131361960);
+                ToastUtil.showToast(preference.getContext(), R.string.toast_invalid_domain);
                 return true;
             } else {
                 String searchEngine = "5";
-                preferences.edit().putString(preference.getContext().getString(2131362129), searchEngine).commit();
-                preferences.edit().putString(preference.getContext().getString(2131362130), searchUrl).commit();
+                preferences.edit().putString(preference.getContext().getString(R.string.sp_search_engine), searchEngine).commit();
+                preferences.edit().putString(preference.getContext().getString(R.string.sp_search_engine_custom), searchUrl).commit();
                 preference.hideKeyboard(searchText);
                 dialog.hide();
                 dialog.dismiss();

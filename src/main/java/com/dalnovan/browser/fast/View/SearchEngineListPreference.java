@@ -38,7 +38,7 @@ public class SearchEngineListPreference extends ListPreference {
 		super.onPrepareDialogBuilder(builder);
 		// Adds a third button beside the list choices; its listener receives this preference so it
 		// can open the custom entry dialog.
-		builder.setNeutralButton(2131361841, new PreferenceClickListener(this));
+		builder.setNeutralButton(R.string.dialog_button_custom, new PreferenceClickListener(this));
 	}
 	
 	final void showSearchDialog() {
@@ -49,7 +49,7 @@ public class SearchEngineListPreference extends ListPreference {
 		// Inflated with a null parent, so layout params from the resource root are not applied and
 		// the dialog's own frame sizes it.
 		final FrameLayout layout = (FrameLayout) LayoutInflater.from(
-				getContext()).inflate(2130903060, null, false);
+				getContext()).inflate(R.layout.dialog_edit, null, false);
 		builder.setView(layout);	
 		final AlertDialog dialog = builder.create();
 		// The dialog is shown before the field is filled, and the same dialog is handed to the
@@ -57,11 +57,11 @@ public class SearchEngineListPreference extends ListPreference {
 		dialog.show();
 
 		EditText engineText = (EditText) layout.findViewById(R.id.search_engine_input);
-		engineText.setHint(2131361835);
+		engineText.setHint(R.string.dialog_se_hint);
 		// An empty string when nothing is stored keeps the setSelection call below at position 0
 		// instead of failing on null.
 		String currentSearchEngine = preferences.getString(
-				getContext().getString(2131362130), 
+				getContext().getString(R.string.sp_search_engine_custom), 
 				"");
 		engineText.setText(currentSearchEngine);
 		engineText.setSelection(currentSearchEngine.length());

@@ -32,7 +32,7 @@ public class SwipeTouchListener
     view = paramView;
     this.callback = paramEditModeCallback;
     touchSlop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
-    animDuration = view.getContext().getResources().getInteger(17694720);
+    animDuration = view.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime);
     swiping = false;
     swipeLeft = false;
     passedThreshold = false;

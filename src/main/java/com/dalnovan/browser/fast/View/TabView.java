@@ -18,6 +18,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.db.BlockListDatabase;
 import com.dalnovan.browser.fast.db.HistoryItem;
 import com.dalnovan.browser.fast.db.HistoryRecord;
@@ -97,9 +98,9 @@ public class TabView extends WebView implements Tab
     stateListener = null;
     filterMode = 259;
     context = paramContext;
-    snapshotWidth = getResources().getDimensionPixelSize(2131296261);
-    snapshotHeight = getResources().getDimensionPixelSize(2131296266);
-    shortAnimTime = getResources().getInteger(17694720);
+    snapshotWidth = getResources().getDimensionPixelSize(R.dimen.layout_width_152dp);
+    snapshotHeight = getResources().getDimensionPixelSize(R.dimen.layout_height_114dp);
+    shortAnimTime = getResources().getInteger(android.R.integer.config_shortAnimTime);
     active = false;
     urlHelper = new UrlFilter(context);
     frameView = new ToolbarController(context, this, stateListener);
@@ -176,7 +177,7 @@ public class TabView extends WebView implements Tab
       setBackgroundDrawable(null);
       getRootView().setBackgroundDrawable(null);
     }
-    setBackgroundColor(context.getResources().getColor(2131230745));
+    setBackgroundColor(context.getResources().getColor(R.color.white));
     setFocusable(true);
     setFocusableInTouchMode(true);
     setHorizontalScrollBarEnabled(false);
@@ -226,7 +227,7 @@ public class TabView extends WebView implements Tab
   private synchronized void initDefaults()
   {
     this.frameView.setFavicon((Bitmap) null);
-    this.frameView.setTitle(this.context.getString(2131361824));
+    this.frameView.setTitle(this.context.getString(R.string.album_untitled));
     this.frameView.setStateListener(this.stateListener);
   }
   
@@ -329,7 +330,7 @@ public class TabView extends WebView implements Tab
     {
       SharedPreferences localSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
       // Scrollbars follow a preference that defaults to shown.
-      if (localSharedPreferences.getBoolean(context.getString(2131362134), true))
+      if (localSharedPreferences.getBoolean(context.getString(R.string.sp_scroll_bar), true))
       {
         setHorizontalScrollBarEnabled(true);
         setVerticalScrollBarEnabled(true);
@@ -343,7 +344,7 @@ public class TabView extends WebView implements Tab
       new Handler().postDelayed(new SnapshotRunnable(this), shortAnimTime);
       // A history record is added on every qualifying call; the item list below keeps one entry
       // per URL.
-      if ((hasValidPage()) && (!localSharedPreferences.getBoolean(context.getString(2131362146), false)))
+      if ((hasValidPage()) && (!localSharedPreferences.getBoolean(context.getString(R.string.sp_hide_mode), false)))
       {
         BlockListDatabase localHistoryDatabase = new BlockListDatabase(context);
         localHistoryDatabase.open(true);
@@ -442,13 +443,13 @@ public class TabView extends WebView implements Tab
     localWebSettings.setLoadWithOverviewMode(true);
     localWebSettings.setTextZoom(100);
     localWebSettings.setUseWideViewPort(true);
-    localWebSettings.setBlockNetworkImage(!localSharedPreferences.getBoolean(context.getString(2131362118), true));
-    localWebSettings.setJavaScriptEnabled(localSharedPreferences.getBoolean(context.getString(2131362119), true));
-    localWebSettings.setJavaScriptCanOpenWindowsAutomatically(localSharedPreferences.getBoolean(context.getString(2131362119), true));
-    localWebSettings.setGeolocationEnabled(localSharedPreferences.getBoolean(context.getString(2131362120), true));
-    localWebSettings.setSupportMultipleWindows(localSharedPreferences.getBoolean(context.getString(2131362121), false));
-    localWebSettings.setSaveFormData(localSharedPreferences.getBoolean(context.getString(2131362125), true));
-    if (localSharedPreferences.getBoolean(context.getString(2131362131), true))
+    localWebSettings.setBlockNetworkImage(!localSharedPreferences.getBoolean(context.getString(R.string.sp_images), true));
+    localWebSettings.setJavaScriptEnabled(localSharedPreferences.getBoolean(context.getString(R.string.sp_javascript), true));
+    localWebSettings.setJavaScriptCanOpenWindowsAutomatically(localSharedPreferences.getBoolean(context.getString(R.string.sp_javascript), true));
+    localWebSettings.setGeolocationEnabled(localSharedPreferences.getBoolean(context.getString(R.string.sp_location), true));
+    localWebSettings.setSupportMultipleWindows(localSharedPreferences.getBoolean(context.getString(R.string.sp_multiple_windows), false));
+    localWebSettings.setSaveFormData(localSharedPreferences.getBoolean(context.getString(R.string.sp_passwords), true));
+    if (localSharedPreferences.getBoolean(context.getString(R.string.sp_text_reflow), true))
     {
       localWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
       // TEXT_AUTOSIZING exists from API 19; if setting it throws, NARROW_COLUMNS stays in effect.
@@ -468,17 +469,17 @@ public class TabView extends WebView implements Tab
     // Stored as a string; a non-numeric value makes Integer.valueOf throw NumberFormatException.
     // Mode 1 uses a fixed desktop string, 2 a custom string falling back to the default, others
     // the default.
-    int i = Integer.valueOf(localSharedPreferences.getString(this.context.getString(2131362132), "0"));
+    int i = Integer.valueOf(localSharedPreferences.getString(this.context.getString(R.string.sp_user_agent), "0"));
     if (i == 1) {
       localWebSettings.setUserAgentString("Mozilla/5.0 (Windows NT 6.1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/41.0.2228.0 Safari/537.36");
     } else if (i == 2) {
-      localWebSettings.setUserAgentString(localSharedPreferences.getString(this.context.getString(2131362133), userAgent));
+      localWebSettings.setUserAgentString(localSharedPreferences.getString(this.context.getString(R.string.sp_user_agent_custom), userAgent));
     } else {
       localWebSettings.setUserAgentString(userAgent);
     }
     // Stored as a string like the user agent mode; see applyColorFilter for the values.
-    applyColorFilter(Integer.valueOf(localSharedPreferences.getString(this.context.getString(2131362128), "0")).intValue());
-    this.webClient.setBlockingEnabled(localSharedPreferences.getBoolean(this.context.getString(2131362116), true));
+    applyColorFilter(Integer.valueOf(localSharedPreferences.getString(this.context.getString(R.string.sp_rendering), "0")).intValue());
+    this.webClient.setBlockingEnabled(localSharedPreferences.getBoolean(this.context.getString(R.string.sp_ad_block), true));
   }
   
   public synchronized void pauseAll()
@@ -538,7 +539,7 @@ public class TabView extends WebView implements Tab
     }
     else
     {
-      ToastUtil.showToast(this.context, 2131361961);
+      ToastUtil.showToast(this.context, R.string.toast_load_error);
     }
   }
   

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 
+import com.dalnovan.browser.fast.R;
+
 public class ThemedContextWrapper extends ContextWrapper {
 
     private Context baseContext;
@@ -11,7 +13,7 @@ public class ThemedContextWrapper extends ContextWrapper {
     public ThemedContextWrapper(Context base) {
         super(base);
         baseContext = base;
-        baseContext.setTheme(2131558401);
+        baseContext.setTheme(R.style.MajorActivityTheme);
     }
 
     @Override

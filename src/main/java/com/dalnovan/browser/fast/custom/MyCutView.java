@@ -122,7 +122,7 @@ public class MyCutView extends View {
 		dashPaint.setPathEffect(dashPathEffect);
 		borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		if (AppSettings.isNightMode(getContext()))
-			borderPaint.setColor(getResources().getColor(2131230746));
+			borderPaint.setColor(getResources().getColor(R.color.night_normal));
 		else
 			borderPaint.setColor(0xFFFFFFFF);
 		borderPaint.setStyle(Paint.Style.STROKE);

@@ -108,9 +108,9 @@ public class SlideDialog extends Dialog {
 		backdrop.setLayoutParams(backdropLayoutParams);
 
 		if (dimmed) {
-			backdrop.setBackgroundResource(2131230749);
+			backdrop.setBackgroundResource(R.color.translucent_black);
 		} else {
-			backdrop.setBackgroundResource(2131230754);
+			backdrop.setBackgroundResource(R.color.translucent);
 		}
 
 		// Both views start invisible and are revealed only by show(), which keeps the first frame
