@@ -1,5 +1,6 @@
 package com.dalnovan.browser.fast.View;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -17,7 +18,7 @@ class HideOnAnimationEndListener
   
   public void onAnimationEnd(Animation paramAnimation)
   {
-    animator.view.childView.setVisibility(4);
+    animator.view.childView.setVisibility(View.INVISIBLE);
   }
   
   public void onAnimationRepeat(Animation paramAnimation) {}

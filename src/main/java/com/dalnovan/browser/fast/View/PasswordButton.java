@@ -30,7 +30,7 @@ public class PasswordButton extends View {
      * scaled twice.
      */
     private int width = 70, height = 70; // 圆形的宽高
-    private int state = 0; //默认状态为普通状态
+    private int state = STATE_NORMAL; //默认状态为普通状态
     private String text = "";
     private boolean customTouch = true; // 默认自定义触摸事件
 

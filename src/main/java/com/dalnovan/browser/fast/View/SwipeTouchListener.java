@@ -54,12 +54,12 @@ public class SwipeTouchListener
       }
       switch (paramMotionEvent.getActionMasked())
       {
-      case 0: 
+      case MotionEvent.ACTION_DOWN: 
         this.downX = paramMotionEvent.getRawX();
         this.velocityTracker = VelocityTracker.obtain();
         this.velocityTracker.addMovement(paramMotionEvent);
         break;
-      case 1: 
+      case MotionEvent.ACTION_UP: 
         if (this.velocityTracker != null)
         {
           this.velocityTracker.addMovement(paramMotionEvent);
@@ -76,7 +76,7 @@ public class SwipeTouchListener
           this.velocityTracker = null;
         }
         break;
-      case 2: 
+      case MotionEvent.ACTION_MOVE: 
         if (this.velocityTracker != null)
         {
           this.velocityTracker.addMovement(paramMotionEvent);
@@ -98,7 +98,7 @@ public class SwipeTouchListener
             // Send a cancel to the view so its own touch handling stops while swiping
             MotionEvent localMotionEvent = MotionEvent.obtainNoHistory(paramMotionEvent);
             // Pointer index in the bits above 8, combined with action 3 (CANCEL).
-            localMotionEvent.setAction(paramMotionEvent.getActionIndex() << 8 | 3);
+            localMotionEvent.setAction(paramMotionEvent.getActionIndex() << 8 | MotionEvent.ACTION_CANCEL);
             this.view.onTouchEvent(localMotionEvent);
             localMotionEvent.recycle();
           }
@@ -112,7 +112,7 @@ public class SwipeTouchListener
         }
         break;
       // A cancelled gesture slides back without calling onSwiped.
-      case 3: 
+      case MotionEvent.ACTION_CANCEL: 
         if (this.velocityTracker != null)
         {
           this.view.animate().translationX(0.0F).setDuration(this.animDuration).setListener(null);

@@ -154,7 +154,7 @@ public class TabView extends WebView implements Tab
     }
     // A hardware layer (type 2) drawn with this paint makes the filter apply to the whole rendered
     // page.
-    setLayerType(2, localPaint);
+    setLayerType(View.LAYER_TYPE_HARDWARE, localPaint);
   }
   
   private synchronized void configureView()
@@ -207,8 +207,8 @@ public class TabView extends WebView implements Tab
     }
     localWebSettings.setAppCacheEnabled(true);
     localWebSettings.setAppCachePath(this.context.getCacheDir().toString());
-    // -1 is LOAD_DEFAULT: cached data is used under the usual HTTP cache rules.
-    localWebSettings.setCacheMode(-1);
+    // LOAD_DEFAULT: cached data is used under the usual HTTP cache rules.
+    localWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
     localWebSettings.setDatabaseEnabled(true);
     localWebSettings.setDomStorageEnabled(true);
     localWebSettings.setGeolocationDatabasePath(this.context.getFilesDir().toString());
@@ -400,7 +400,7 @@ public class TabView extends WebView implements Tab
     stopLoading();
     onPause();
     clearHistory();
-    setVisibility(8);
+    setVisibility(View.GONE);
     removeAllViews();
     destroyDrawingCache();
     super.destroy();
@@ -513,10 +513,10 @@ public class TabView extends WebView implements Tab
       {
         try
         {
-          // Flag 1 parses intent: scheme URIs. Clearing component and selector means resolution
+          // URI_INTENT_SCHEME parses intent: scheme URIs. Clearing component and selector means resolution
           // uses action, data and categories, not an explicit target. A malformed URI, or one no
           // installed app handles, is ignored.
-          Intent localIntent1 = Intent.parseUri(str, 1);
+          Intent localIntent1 = Intent.parseUri(str, Intent.URI_INTENT_SCHEME);
           localIntent1.addCategory(Intent.CATEGORY_BROWSABLE);
           localIntent1.setComponent(null);
           // setSelector exists only from API 15.

@@ -1,5 +1,7 @@
 package com.dalnovan.browser.fast.View;
 
+import android.text.format.DateUtils;
+
 class TimeUpdater implements Runnable {
     final RelativeTimeTextView view;
     private long time;
@@ -14,13 +16,13 @@ class TimeUpdater implements Runnable {
 
         long difference = Math.abs(System.currentTimeMillis() - this.time);
         // the older the reference time, the less often the text is refreshed
-        long interval = 60000;
-        if (difference > 604800000) {
-            interval = 604800000;
-        } else if (difference > 86400000) {
-            interval = 86400000;
-        } else if (difference > 3600000) {
-            interval = 3600000;
+        long interval = DateUtils.MINUTE_IN_MILLIS;
+        if (difference > DateUtils.WEEK_IN_MILLIS) {
+            interval = DateUtils.WEEK_IN_MILLIS;
+        } else if (difference > DateUtils.DAY_IN_MILLIS) {
+            interval = DateUtils.DAY_IN_MILLIS;
+        } else if (difference > DateUtils.HOUR_IN_MILLIS) {
+            interval = DateUtils.HOUR_IN_MILLIS;
         }
         this.view.updateTextDisplay();
         view.handler.postDelayed(this, interval);

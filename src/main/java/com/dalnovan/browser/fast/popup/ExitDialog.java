@@ -3,6 +3,7 @@ package com.dalnovan.browser.fast.popup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -36,7 +37,7 @@ public class ExitDialog extends SlideDialog implements View.OnClickListener {
     private BrowserButton stayButton;
 
     public ExitDialog(Context context, int flags) {
-        super(context, android.R.style.Theme_Light_NoTitleBar, 17,
+        super(context, android.R.style.Theme_Light_NoTitleBar, Gravity.CENTER,
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, 1);
         withCancelable(false);

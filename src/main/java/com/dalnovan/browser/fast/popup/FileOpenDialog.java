@@ -126,7 +126,7 @@ public class FileOpenDialog extends SlideDialog implements View.OnClickListener 
                     // Only a completed row whose visibility is 1 is rewritten to 0. Every other
                     // status and visibility is left as stored.
                     if (DownloadContract.isStatusCompleted(status)
-                            && visibility == 1) {
+                            && visibility == DownloadContract.VISIBILITY_VISIBLE_NOTIFY_COMPLETED) {
                         ContentValues values = new ContentValues();
                         values.put("visibility", 0);
                         context.getContentResolver().update(downloadUri,

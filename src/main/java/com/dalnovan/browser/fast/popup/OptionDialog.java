@@ -3,6 +3,7 @@ package com.dalnovan.browser.fast.popup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -33,7 +34,7 @@ public class OptionDialog extends SlideDialog implements View.OnClickListener {
     private BrowserButton confirmButton;
 
     public OptionDialog(Context context, int flags) {
-        super(context, android.R.style.Theme_Light_NoTitleBar, 17,
+        super(context, android.R.style.Theme_Light_NoTitleBar, Gravity.CENTER,
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, 1);
         withCancelable(false);
