@@ -44,7 +44,7 @@ public class SimpleRelativeLayout extends RelativeLayout implements Tab {
 	}
 
 	private void initHeader() {
-		header.setFavicon((Bitmap)null);
+		header.setFavicon(null);
 		header.setTitle(context.getString(R.string.album_untitled));
 		header.setTabInfo(tabInfo);
 		// The stored setting sets the initial selected state, and setDesktopMode applies it to the
@@ -96,9 +96,8 @@ public class SimpleRelativeLayout extends RelativeLayout implements Tab {
 		if (selected) {
 			// Adds one extra state attribute when selected; the extra slot requested from super
 			// below makes room for it in the merged array.
-			final int[] CHECKED_STATE_SET = {R.attr.state_night};
 			drawableState = super.onCreateDrawableState(extraSpace + 1);
-			mergeDrawableStates(drawableState, CHECKED_STATE_SET);
+			mergeDrawableStates(drawableState, new int[]{R.attr.state_night});
 		} else {
 			drawableState = super.onCreateDrawableState(extraSpace);
 		}

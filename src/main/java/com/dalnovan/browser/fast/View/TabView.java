@@ -76,8 +76,7 @@ public class TabView extends WebView implements Tab
   
   static
   {
-    float[] array = new float[20];
-    float[] matrix = array;
+    float[] matrix = new float[20];
     matrix[0] = -1.0F;
     matrix[4] = 255.0F;
     matrix[6] = -1.0F;
@@ -226,7 +225,7 @@ public class TabView extends WebView implements Tab
   
   private synchronized void initDefaults()
   {
-    this.frameView.setFavicon((Bitmap) null);
+    this.frameView.setFavicon(null);
     this.frameView.setTitle(this.context.getString(R.string.album_untitled));
     this.frameView.setStateListener(this.stateListener);
   }
@@ -349,12 +348,12 @@ public class TabView extends WebView implements Tab
         BlockListDatabase localHistoryDatabase = new BlockListDatabase(context);
         localHistoryDatabase.open(true);
         localHistoryDatabase.addHistoryRecord(new HistoryRecord(getTitle(), getUrl(), System.currentTimeMillis()));
-        List localList = localHistoryDatabase.getHistoryItems();
+        List<HistoryItem> localList = localHistoryDatabase.getHistoryItems();
         // Starts as add; switches to update on the first matching URL, and the break means at most
         // one item is updated.
         int action = this.defaultHistoryAction;
         // An existing entry for this URL gets its visit count raised instead of a new entry
-        for (HistoryItem localHistoryItem : (List<HistoryItem>) localList)
+        for (HistoryItem localHistoryItem : localList)
         {
           if (getUrl().equals(localHistoryItem.getUrl()))
           {

@@ -90,8 +90,7 @@ public class SlideDialog extends Dialog {
 
 		// The layout is built in the constructor, so fields assigned in a subclass constructor are
 		// not yet set when createContent runs.
-		View decorView = buildLayout();
-		getWindow().setContentView(decorView);
+		getWindow().setContentView(buildLayout());
 	}
 
 	private View buildLayout() {

@@ -90,7 +90,6 @@ public class ExitDialog extends SlideDialog implements View.OnClickListener {
             int id = clickedView.getId();
             if (R.id.dialog_main_exit_dialog_button == id) {
                 mPrefs.edit().putBoolean("show_exit_dialog", !dontAskCheckBox.isChecked()).commit();
-                dontAskCheckBox.isChecked();
                 dismiss();
                 if (exitAppCheckBox.isChecked()) {
                     ((MajorActivity) context).exitApp();
