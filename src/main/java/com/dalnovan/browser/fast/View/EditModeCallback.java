@@ -5,7 +5,7 @@ package com.dalnovan.browser.fast.View;
  */
 public abstract interface EditModeCallback
 {
-  public abstract void onSwiped(boolean paramBoolean1, boolean paramBoolean2);
+  public abstract void onSwiped(boolean passedThreshold, boolean swipeLeft);
   
   public abstract boolean canSwipe();
   

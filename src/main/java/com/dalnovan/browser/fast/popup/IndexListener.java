@@ -5,5 +5,5 @@ package com.dalnovan.browser.fast.popup;
  */
 public interface IndexListener {
 
-    void onItemSelected(int index);
+    void onItemSelected(int viewId);
 }
