@@ -184,7 +184,7 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
     			questionDialog = new OptionDialog(context, STEP_INIT);
     			questionDialog.setCallback(this);
     			questionDialog.show();
-    			questionDialog.initWindow();
+    			questionDialog.setQuestionTexts();
     			step = STEP_ASK;
     		}
     	}   	

@@ -88,7 +88,7 @@ public class OptionDialog extends SlideDialog implements View.OnClickListener {
     /**
      * Requires createContent to have run first, since it writes into messageView and detailView.
      */
-    public void initWindow() {
+    public void setQuestionTexts() {
         messageView.setText(context.getString(R.string.tab_cannot_close));
         detailView.setText(context.getString(R.string.browser_suggest_search_on_result_custom_tips_detail));
     }
