@@ -151,10 +151,10 @@ public class SlideDialog extends Dialog {
 	}
 
 	/**
-	 * setGravity2 and setDimmed take effect only before the layout is built; since that happens in
+	 * setPanelGravity and setDimmed take effect only before the layout is built; since that happens in
 	 * the constructor, later calls change nothing visible.
 	 */
-	public void setGravity2(int gravity) {
+	public void setPanelGravity(int gravity) {
 		this.gravity = gravity;
 	}
 
