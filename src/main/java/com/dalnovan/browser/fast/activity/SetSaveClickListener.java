@@ -16,8 +16,8 @@ class SetSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IntentHelper.setFlagTwo(this.activity.settings.getFlagTwo());
-        IntentHelper.setFlagThree(this.activity.settings.getFlagThree());
+        IntentHelper.setFlagTwo(this.activity.settings.isFullScreen());
+        IntentHelper.setFlagThree(this.activity.settings.isHideMode());
         this.activity.finish();
     }
 }

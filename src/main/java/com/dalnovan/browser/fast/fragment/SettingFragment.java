@@ -27,11 +27,11 @@ public class SettingFragment extends PreferenceFragment {
         hideMode.setChecked(AppSettings.isCookiesEnabled(getActivity()));
     }
 
-    public boolean getFlagTwo() {
+    public boolean isFullScreen() {
         return fullScreen.isChecked();
     }
 
-    public boolean getFlagThree() {
+    public boolean isHideMode() {
         return hideMode.isChecked();
     }
 }
