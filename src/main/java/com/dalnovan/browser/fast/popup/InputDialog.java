@@ -30,8 +30,8 @@ public class InputDialog extends SlideDialog implements View.OnClickListener {
     private BrowserTextView titleView;
     private BrowserTextView labelView;
     private BrowserEditText inputView;
-    private BrowserButton cancelButton;
     private BrowserButton confirmButton;
+    private BrowserButton cancelButton;
 
     public InputDialog(Context context, int flags) {
         super(context, android.R.style.Theme_Light_NoTitleBar, Gravity.CENTER,
@@ -55,19 +55,19 @@ public class InputDialog extends SlideDialog implements View.OnClickListener {
                 .findViewById(R.id.dialog_main_input_label);
         inputView = (BrowserEditText) layout
                 .findViewById(R.id.dialog_main_input_edittext);
-        cancelButton = (BrowserButton) layout
+        confirmButton = (BrowserButton) layout
                 .findViewById(R.id.dialog_main_cancel_button);
         // Shares the stay-button id, which onClick uses to pick onSelect.
-        confirmButton = (BrowserButton) layout
+        cancelButton = (BrowserButton) layout
                 .findViewById(R.id.dialog_main_exit_stay_button);
         container.setNightMode(night);
         titleView.setNightMode(night);
         labelView.setNightMode(night);
         inputView.setNightMode(night);
-        cancelButton.setNightMode(night);
         confirmButton.setNightMode(night);
-        cancelButton.setOnClickListener(this);
+        cancelButton.setNightMode(night);
         confirmButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
         return layout;
     }
 
