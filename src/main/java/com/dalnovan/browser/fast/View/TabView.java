@@ -120,32 +120,32 @@ public class TabView extends WebView implements Tab
    * Modes: 0 none, 1 grayscale, 2 inverted, 3 grayscale then inverted; any other value clears the
    * filter.
    */
-  private void applyColorFilter(int paramInt)
+  private void applyColorFilter(int mode)
   {
     Paint localPaint = new Paint();
-    switch (paramInt)
+    switch (mode)
     {
       case 0: 
         localPaint.setColorFilter(null);
         break;
       case 1: 
-        ColorMatrix localColorMatrix1 = new ColorMatrix();
-        localColorMatrix1.setSaturation(0.0F);
-        localPaint.setColorFilter(new ColorMatrixColorFilter(localColorMatrix1));
+        ColorMatrix grayscaleMatrix = new ColorMatrix();
+        grayscaleMatrix.setSaturation(0.0F);
+        localPaint.setColorFilter(new ColorMatrixColorFilter(grayscaleMatrix));
         break;
       case 2: 
         localPaint.setColorFilter(new ColorMatrixColorFilter(COLOR_INVERT_MATRIX));
         break;
       case 3: 
         // Inverted colors combined with grayscale
-        ColorMatrix localColorMatrix2 = new ColorMatrix();
-        localColorMatrix2.set(COLOR_INVERT_MATRIX);
-        ColorMatrix localColorMatrix3 = new ColorMatrix();
-        localColorMatrix3.setSaturation(0.0F);
-        ColorMatrix localColorMatrix4 = new ColorMatrix();
+        ColorMatrix invertMatrix = new ColorMatrix();
+        invertMatrix.set(COLOR_INVERT_MATRIX);
+        ColorMatrix grayMatrix = new ColorMatrix();
+        grayMatrix.setSaturation(0.0F);
+        ColorMatrix combinedMatrix = new ColorMatrix();
         // setConcat applies the second matrix first, so pixels are grayed and then inverted.
-        localColorMatrix4.setConcat(localColorMatrix2, localColorMatrix3);
-        localPaint.setColorFilter(new ColorMatrixColorFilter(localColorMatrix4));
+        combinedMatrix.setConcat(invertMatrix, grayMatrix);
+        localPaint.setColorFilter(new ColorMatrixColorFilter(combinedMatrix));
         break;
       default: 
         localPaint.setColorFilter(null);
@@ -232,9 +232,9 @@ public class TabView extends WebView implements Tab
   
   private boolean hasValidPage()
   {
-    String str1 = getTitle();
-    String str2 = getUrl();
-    return (str1 != null) && (!str1.isEmpty()) && (str2 != null) && (!str2.isEmpty()) && (!str2.startsWith("about:")) && (!str2.startsWith("mailto:")) && (!str2.startsWith("intent://"));
+    String title = getTitle();
+    String url = getUrl();
+    return (title != null) && (!title.isEmpty()) && (url != null) && (!url.isEmpty()) && (!url.startsWith("about:")) && (!url.startsWith("mailto:")) && (!url.startsWith("intent://"));
   }
   
   public int getFilterMode()
@@ -272,14 +272,14 @@ public class TabView extends WebView implements Tab
    * Requires setStateListener to have been called first; with a null listener this throws
    * NullPointerException.
    */
-  public synchronized void updateTitle(String paramString1, String paramString2)
+  public synchronized void updateTitle(String title, String url)
   {
-    this.frameView.setTitle(paramString1);
+    this.frameView.setTitle(title);
     this.stateListener.bindView(this);
     if (this.active)
     {
       this.stateListener.onPause();
-      this.stateListener.onTitleChanged(paramString2);
+      this.stateListener.onTitleChanged(url);
     }
   }
   
@@ -468,10 +468,10 @@ public class TabView extends WebView implements Tab
     // Stored as a string; a non-numeric value makes Integer.valueOf throw NumberFormatException.
     // Mode 1 uses a fixed desktop string, 2 a custom string falling back to the default, others
     // the default.
-    int i = Integer.valueOf(localSharedPreferences.getString(this.context.getString(R.string.sp_user_agent), "0"));
-    if (i == 1) {
+    int userAgentMode = Integer.valueOf(localSharedPreferences.getString(this.context.getString(R.string.sp_user_agent), "0"));
+    if (userAgentMode == 1) {
       localWebSettings.setUserAgentString("Mozilla/5.0 (Windows NT 6.1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/41.0.2228.0 Safari/537.36");
-    } else if (i == 2) {
+    } else if (userAgentMode == 2) {
       localWebSettings.setUserAgentString(localSharedPreferences.getString(this.context.getString(R.string.sp_user_agent_custom), userAgent));
     } else {
       localWebSettings.setUserAgentString(userAgent);
