@@ -40,9 +40,9 @@ public class SimpleView extends RelativeLayout {
 
 		// Moves the center icon 500px left and 450px down while fading it out over one second,
 		// after which SlideOutListener gets the callback.
-		int xWidth = -500;
-		int xHeight = 450;
-		TranslateAnimation iconTranslate = new TranslateAnimation(0,xWidth,0,xHeight);
+		int deltaX = -500;
+		int deltaY = 450;
+		TranslateAnimation iconTranslate = new TranslateAnimation(0,deltaX,0,deltaY);
 
 		AlphaAnimation iconFade = new AlphaAnimation(1.0f, 0.0f);
 		AnimationSet iconAnimSet = new AnimationSet(true);
