@@ -16,8 +16,8 @@ import com.dalnovan.browser.fast.dialog.TabCallbacks;
 
 public class SimpleRelativeLayout extends RelativeLayout implements Tab {
 
-	private int index = 0;
-	private boolean selected = false;
+	private int progress = 0;
+	private boolean nightMode = false;
 	private Context context;
 
 	private TabHeader header;
@@ -47,20 +47,20 @@ public class SimpleRelativeLayout extends RelativeLayout implements Tab {
 		header.setFavicon(null);
 		header.setTitle(context.getString(R.string.album_untitled));
 		header.setTabInfo(tabInfo);
-		// The stored setting sets the initial selected state, and setDesktopMode applies it to the
+		// The stored night mode setting sets the initial state, and setDesktopMode applies it to the
 		// drawable state and the child views.
-		selected = AppSettings.isNightMode(context);
-		setDesktopMode(selected);
+		nightMode = AppSettings.isNightMode(context);
+		setDesktopMode(nightMode);
 	}
 
 	@Override
 	public int getProgress() {
-		return index;
+		return progress;
 	}
 
 	@Override
 	public void setProgress(int progress) {
-		index = progress;
+		this.progress = progress;
 	}
 
 	public void onScrollChanged(ScrollView sender) {
@@ -93,8 +93,8 @@ public class SimpleRelativeLayout extends RelativeLayout implements Tab {
 	protected int[] onCreateDrawableState(int extraSpace) {
 		int[] drawableState;
 
-		if (selected) {
-			// Adds one extra state attribute when selected; the extra slot requested from super
+		if (nightMode) {
+			// Adds one extra state attribute in night mode; the extra slot requested from super
 			// below makes room for it in the merged array.
 			drawableState = super.onCreateDrawableState(extraSpace + 1);
 			mergeDrawableStates(drawableState, new int[]{R.attr.state_night});
@@ -107,35 +107,35 @@ public class SimpleRelativeLayout extends RelativeLayout implements Tab {
 
 	@Override
 	public void setDesktopMode(boolean enabled) {
-		selected = enabled;
+		nightMode = enabled;
 		// Rebuilds the drawable state from onCreateDrawableState so the background follows the new
-		// selected value.
+		// night mode value.
 		refreshDrawableState();
 		// Each child is looked up by id and skipped when absent, so this works whether or not the
 		// layout holds these children; before inflation finishes only the drawable state changes.
 		CusGridView dp1 = (CusGridView) findViewById(R.id.sitegrid);
 		if (dp1 != null) {
-			dp1.setNightMode(selected);
+			dp1.setNightMode(nightMode);
 		}
 		BrowserTextView dp2 = (BrowserTextView) findViewById(R.id.sitetitle);
 		if (dp2 != null)
-			dp2.setNightMode(selected);
+			dp2.setNightMode(nightMode);
 
 		dp2 = (BrowserTextView) findViewById(R.id.siteurl);
 		if (dp2 != null)
-			dp2.setNightMode(selected);
+			dp2.setNightMode(nightMode);
 
 		dp2 = (BrowserTextView) findViewById(R.id.alogotext);
 		if (dp2 != null)
-			dp2.setNightMode(selected);
+			dp2.setNightMode(nightMode);
 
 		BrowserRelativeLayout dp = (BrowserRelativeLayout) findViewById(R.id.bottombar);
 		if (dp != null)
-			dp.setNightMode(selected);
+			dp.setNightMode(nightMode);
 
 		dp = (BrowserRelativeLayout) findViewById(R.id.site_grid_list_layout);
 		if (dp != null)
-			dp.setNightMode(selected);
+			dp.setNightMode(nightMode);
 	}
 
 	@Override
