@@ -18,9 +18,9 @@ import com.dalnovan.browser.fast.dialog.AppSettings;
  */
 public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 
-	private BrowserTextView sortLabel, viewLabel, modeLabel, themeLabel, copyLabel, saveLabel, deleteLabel,
+	private BrowserTextView incognitoLabel, fullScreenLabel, noImageLabel, themeLabel, copyLabel, saveLabel, deleteLabel,
 			renameLabel, moveLabel, infoLabel;
-	private BrowserImageView sortIcon, viewIcon, modeIcon, themeIcon, copyIcon, saveIcon, deleteIcon, renameIcon, moveIcon,
+	private BrowserImageView incognitoIcon, fullScreenIcon, noImageIcon, themeIcon, copyIcon, saveIcon, deleteIcon, renameIcon, moveIcon,
 			infoIcon;
 	private OptionSelectedListener listener;
 	private View clickedView = null;
@@ -113,26 +113,26 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 		moveLabel.setNightMode(isNightMode);
 		renameLabel.setNightMode(isNightMode);
 
-		sortLabel = (BrowserTextView) view.findViewById(R.id.tv_sort);
-		viewLabel = (BrowserTextView) view.findViewById(R.id.tv_view);
-		modeLabel = (BrowserTextView) view.findViewById(R.id.tv_mode);
+		incognitoLabel = (BrowserTextView) view.findViewById(R.id.tv_sort);
+		fullScreenLabel = (BrowserTextView) view.findViewById(R.id.tv_view);
+		noImageLabel = (BrowserTextView) view.findViewById(R.id.tv_mode);
 		themeLabel = (BrowserTextView) view.findViewById(R.id.tv_theme);
 
-		// The labels are matched to settings by position, not by name: sort shows cookies, view
-		// shows the lock, mode shows JavaScript and theme shows night mode.
-		sortLabel.setSelected(AppSettings.isCookiesEnabled(context));
-		sortLabel.setNightMode(isNightMode);
-		viewLabel.setSelected(AppSettings.isLockEnabled(context));
-		viewLabel.setNightMode(isNightMode);
+		// The labels sit in the layout's sort, view, mode and theme slots: incognito in sort, full
+		// screen in view, no-image in mode and night mode in theme.
+		incognitoLabel.setSelected(AppSettings.isCookiesEnabled(context));
+		incognitoLabel.setNightMode(isNightMode);
+		fullScreenLabel.setSelected(AppSettings.isLockEnabled(context));
+		fullScreenLabel.setNightMode(isNightMode);
 		// The mode entry is selected when JavaScript is off.
-		modeLabel.setSelected(!AppSettings.isJavascriptEnabled(context));
-		modeLabel.setNightMode(isNightMode);
+		noImageLabel.setSelected(!AppSettings.isJavascriptEnabled(context));
+		noImageLabel.setNightMode(isNightMode);
 		themeLabel.setSelected(AppSettings.isNightMode(context));
 		themeLabel.setNightMode(isNightMode);
 
-		sortIcon = (BrowserImageView) view.findViewById(R.id.img_sort);
-		viewIcon = (BrowserImageView) view.findViewById(R.id.img_view);
-		modeIcon = (BrowserImageView) view.findViewById(R.id.img_mode);
+		incognitoIcon = (BrowserImageView) view.findViewById(R.id.img_sort);
+		fullScreenIcon = (BrowserImageView) view.findViewById(R.id.img_view);
+		noImageIcon = (BrowserImageView) view.findViewById(R.id.img_mode);
 		themeIcon = (BrowserImageView) view.findViewById(R.id.img_theme);
 
 		copyIcon = (BrowserImageView) view.findViewById(R.id.img_copy);
@@ -142,12 +142,12 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 		moveIcon = (BrowserImageView) view.findViewById(R.id.img_move);
 		infoIcon = (BrowserImageView) view.findViewById(R.id.img_info);
 
-		sortIcon.setSelected(AppSettings.isCookiesEnabled(context));
-		sortIcon.setNightMode(isNightMode);
-		viewIcon.setSelected(AppSettings.isLockEnabled(context));
-		viewIcon.setNightMode(isNightMode);
-		modeIcon.setSelected(!AppSettings.isJavascriptEnabled(context));
-		modeIcon.setNightMode(isNightMode);
+		incognitoIcon.setSelected(AppSettings.isCookiesEnabled(context));
+		incognitoIcon.setNightMode(isNightMode);
+		fullScreenIcon.setSelected(AppSettings.isLockEnabled(context));
+		fullScreenIcon.setNightMode(isNightMode);
+		noImageIcon.setSelected(!AppSettings.isJavascriptEnabled(context));
+		noImageIcon.setNightMode(isNightMode);
 		themeIcon.setSelected(AppSettings.isNightMode(context));
 		themeIcon.setNightMode(isNightMode);
 
@@ -158,10 +158,10 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 		moveIcon.setNightMode(isNightMode);
 		infoIcon.setNightMode(isNightMode);
 
-		updateLockLabel();
-		updateCookiesLabel();
+		updateFullScreenLabel();
+		updateIncognitoLabel();
 
-		updateModeLabel();
+		updateNoImageLabel();
 		updateThemeLabel();
 		return view;
 	}
@@ -176,11 +176,11 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 			// The button ids and the label refreshes do not line up by name; each branch mirrors
 			// the pairing used for setSelected.
 			if (clickedView.getId() == R.id.btn_cookies) {
-				updateLockLabel();
+				updateFullScreenLabel();
 			} else if (clickedView.getId() == R.id.btn_password) {
-				updateCookiesLabel();
+				updateIncognitoLabel();
 			} else if (clickedView.getId() == R.id.btn_info) {
-				updateModeLabel();
+				updateNoImageLabel();
 			} else if (clickedView.getId() == R.id.btn_theme) {
 				updateThemeLabel();
 			}
@@ -190,19 +190,19 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 		}
 	}
 
-	public void updateLockLabel() {
+	public void updateFullScreenLabel() {
 		if (AppSettings.isLockEnabled(context)) {
-			viewLabel.setText(context.getString(R.string.menu_exit_fullScreen));
+			fullScreenLabel.setText(context.getString(R.string.menu_exit_fullScreen));
 		} else {
-			viewLabel.setText(context.getString(R.string.menu_fullscreen));
+			fullScreenLabel.setText(context.getString(R.string.menu_fullscreen));
 		}
 	}
 
-	public void updateCookiesLabel() {
+	public void updateIncognitoLabel() {
 		if (AppSettings.isCookiesEnabled(context)) {
-			sortLabel.setText(context.getString(R.string.menu_exit_ncognito));
+			incognitoLabel.setText(context.getString(R.string.menu_exit_ncognito));
 		} else {
-			sortLabel.setText(context.getString(R.string.menu_incognito));
+			incognitoLabel.setText(context.getString(R.string.menu_incognito));
 		}
 	}
 
@@ -223,11 +223,11 @@ public class OptionsDialog extends SlideDialog implements View.OnClickListener {
 		}
 	}
 
-	private void updateModeLabel() {
+	private void updateNoImageLabel() {
 		if (AppSettings.isJavascriptEnabled(context)) {
-			modeLabel.setText(context.getString(R.string.menu_noimage));
+			noImageLabel.setText(context.getString(R.string.menu_noimage));
 		} else {
-			modeLabel.setText(context.getString(R.string.menu_quit_noimage));
+			noImageLabel.setText(context.getString(R.string.menu_quit_noimage));
 		}
 	}
 }
