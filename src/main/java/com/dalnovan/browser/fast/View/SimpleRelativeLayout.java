@@ -113,29 +113,29 @@ public class SimpleRelativeLayout extends RelativeLayout implements Tab {
 		refreshDrawableState();
 		// Each child is looked up by id and skipped when absent, so this works whether or not the
 		// layout holds these children; before inflation finishes only the drawable state changes.
-		CusGridView dp1 = (CusGridView) findViewById(R.id.sitegrid);
-		if (dp1 != null) {
-			dp1.setNightMode(nightMode);
+		CusGridView siteGrid = (CusGridView) findViewById(R.id.sitegrid);
+		if (siteGrid != null) {
+			siteGrid.setNightMode(nightMode);
 		}
-		BrowserTextView dp2 = (BrowserTextView) findViewById(R.id.sitetitle);
-		if (dp2 != null)
-			dp2.setNightMode(nightMode);
+		BrowserTextView textView = (BrowserTextView) findViewById(R.id.sitetitle);
+		if (textView != null)
+			textView.setNightMode(nightMode);
 
-		dp2 = (BrowserTextView) findViewById(R.id.siteurl);
-		if (dp2 != null)
-			dp2.setNightMode(nightMode);
+		textView = (BrowserTextView) findViewById(R.id.siteurl);
+		if (textView != null)
+			textView.setNightMode(nightMode);
 
-		dp2 = (BrowserTextView) findViewById(R.id.alogotext);
-		if (dp2 != null)
-			dp2.setNightMode(nightMode);
+		textView = (BrowserTextView) findViewById(R.id.alogotext);
+		if (textView != null)
+			textView.setNightMode(nightMode);
 
-		BrowserRelativeLayout dp = (BrowserRelativeLayout) findViewById(R.id.bottombar);
-		if (dp != null)
-			dp.setNightMode(nightMode);
+		BrowserRelativeLayout layout = (BrowserRelativeLayout) findViewById(R.id.bottombar);
+		if (layout != null)
+			layout.setNightMode(nightMode);
 
-		dp = (BrowserRelativeLayout) findViewById(R.id.site_grid_list_layout);
-		if (dp != null)
-			dp.setNightMode(nightMode);
+		layout = (BrowserRelativeLayout) findViewById(R.id.site_grid_list_layout);
+		if (layout != null)
+			layout.setNightMode(nightMode);
 	}
 
 	@Override
