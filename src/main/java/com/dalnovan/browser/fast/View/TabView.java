@@ -18,6 +18,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.db.BlockListDatabase;
 import com.dalnovan.browser.fast.db.HistoryItem;
 import com.dalnovan.browser.fast.db.HistoryRecord;
@@ -75,8 +76,7 @@ public class TabView extends WebView implements Tab
   
   static
   {
-    float[] array = new float[20];
-    float[] matrix = array;
+    float[] matrix = new float[20];
     matrix[0] = -1.0F;
     matrix[4] = 255.0F;
     matrix[6] = -1.0F;
@@ -97,9 +97,9 @@ public class TabView extends WebView implements Tab
     stateListener = null;
     filterMode = 259;
     context = paramContext;
-    snapshotWidth = getResources().getDimensionPixelSize(2131296261);
-    snapshotHeight = getResources().getDimensionPixelSize(2131296266);
-    shortAnimTime = getResources().getInteger(17694720);
+    snapshotWidth = getResources().getDimensionPixelSize(R.dimen.layout_width_152dp);
+    snapshotHeight = getResources().getDimensionPixelSize(R.dimen.layout_height_114dp);
+    shortAnimTime = getResources().getInteger(android.R.integer.config_shortAnimTime);
     active = false;
     urlHelper = new UrlFilter(context);
     frameView = new ToolbarController(context, this, stateListener);
@@ -120,32 +120,32 @@ public class TabView extends WebView implements Tab
    * Modes: 0 none, 1 grayscale, 2 inverted, 3 grayscale then inverted; any other value clears the
    * filter.
    */
-  private void applyColorFilter(int paramInt)
+  private void applyColorFilter(int mode)
   {
     Paint localPaint = new Paint();
-    switch (paramInt)
+    switch (mode)
     {
       case 0: 
         localPaint.setColorFilter(null);
         break;
       case 1: 
-        ColorMatrix localColorMatrix1 = new ColorMatrix();
-        localColorMatrix1.setSaturation(0.0F);
-        localPaint.setColorFilter(new ColorMatrixColorFilter(localColorMatrix1));
+        ColorMatrix grayscaleMatrix = new ColorMatrix();
+        grayscaleMatrix.setSaturation(0.0F);
+        localPaint.setColorFilter(new ColorMatrixColorFilter(grayscaleMatrix));
         break;
       case 2: 
         localPaint.setColorFilter(new ColorMatrixColorFilter(COLOR_INVERT_MATRIX));
         break;
       case 3: 
         // Inverted colors combined with grayscale
-        ColorMatrix localColorMatrix2 = new ColorMatrix();
-        localColorMatrix2.set(COLOR_INVERT_MATRIX);
-        ColorMatrix localColorMatrix3 = new ColorMatrix();
-        localColorMatrix3.setSaturation(0.0F);
-        ColorMatrix localColorMatrix4 = new ColorMatrix();
+        ColorMatrix invertMatrix = new ColorMatrix();
+        invertMatrix.set(COLOR_INVERT_MATRIX);
+        ColorMatrix grayMatrix = new ColorMatrix();
+        grayMatrix.setSaturation(0.0F);
+        ColorMatrix combinedMatrix = new ColorMatrix();
         // setConcat applies the second matrix first, so pixels are grayed and then inverted.
-        localColorMatrix4.setConcat(localColorMatrix2, localColorMatrix3);
-        localPaint.setColorFilter(new ColorMatrixColorFilter(localColorMatrix4));
+        combinedMatrix.setConcat(invertMatrix, grayMatrix);
+        localPaint.setColorFilter(new ColorMatrixColorFilter(combinedMatrix));
         break;
       default: 
         localPaint.setColorFilter(null);
@@ -153,7 +153,7 @@ public class TabView extends WebView implements Tab
     }
     // A hardware layer (type 2) drawn with this paint makes the filter apply to the whole rendered
     // page.
-    setLayerType(2, localPaint);
+    setLayerType(View.LAYER_TYPE_HARDWARE, localPaint);
   }
   
   private synchronized void configureView()
@@ -176,7 +176,7 @@ public class TabView extends WebView implements Tab
       setBackgroundDrawable(null);
       getRootView().setBackgroundDrawable(null);
     }
-    setBackgroundColor(context.getResources().getColor(2131230745));
+    setBackgroundColor(context.getResources().getColor(R.color.white));
     setFocusable(true);
     setFocusableInTouchMode(true);
     setHorizontalScrollBarEnabled(false);
@@ -206,8 +206,8 @@ public class TabView extends WebView implements Tab
     }
     localWebSettings.setAppCacheEnabled(true);
     localWebSettings.setAppCachePath(this.context.getCacheDir().toString());
-    // -1 is LOAD_DEFAULT: cached data is used under the usual HTTP cache rules.
-    localWebSettings.setCacheMode(-1);
+    // LOAD_DEFAULT: cached data is used under the usual HTTP cache rules.
+    localWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
     localWebSettings.setDatabaseEnabled(true);
     localWebSettings.setDomStorageEnabled(true);
     localWebSettings.setGeolocationDatabasePath(this.context.getFilesDir().toString());
@@ -225,16 +225,16 @@ public class TabView extends WebView implements Tab
   
   private synchronized void initDefaults()
   {
-    this.frameView.setFavicon((Bitmap) null);
-    this.frameView.setTitle(this.context.getString(2131361824));
+    this.frameView.setFavicon(null);
+    this.frameView.setTitle(this.context.getString(R.string.album_untitled));
     this.frameView.setStateListener(this.stateListener);
   }
   
   private boolean hasValidPage()
   {
-    String str1 = getTitle();
-    String str2 = getUrl();
-    return (str1 != null) && (!str1.isEmpty()) && (str2 != null) && (!str2.isEmpty()) && (!str2.startsWith("about:")) && (!str2.startsWith("mailto:")) && (!str2.startsWith("intent://"));
+    String title = getTitle();
+    String url = getUrl();
+    return (title != null) && (!title.isEmpty()) && (url != null) && (!url.isEmpty()) && (!url.startsWith("about:")) && (!url.startsWith("mailto:")) && (!url.startsWith("intent://"));
   }
   
   public int getFilterMode()
@@ -272,14 +272,14 @@ public class TabView extends WebView implements Tab
    * Requires setStateListener to have been called first; with a null listener this throws
    * NullPointerException.
    */
-  public synchronized void updateTitle(String paramString1, String paramString2)
+  public synchronized void updateTitle(String title, String url)
   {
-    this.frameView.setTitle(paramString1);
+    this.frameView.setTitle(title);
     this.stateListener.onTitleUpdated(this);
     if (this.active)
     {
       this.stateListener.onPause();
-      this.stateListener.onUrlChanged(paramString2);
+      this.stateListener.onUrlChanged(url);
     }
   }
   
@@ -329,7 +329,7 @@ public class TabView extends WebView implements Tab
     {
       SharedPreferences localSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
       // Scrollbars follow a preference that defaults to shown.
-      if (localSharedPreferences.getBoolean(context.getString(2131362134), true))
+      if (localSharedPreferences.getBoolean(context.getString(R.string.sp_scroll_bar), true))
       {
         setHorizontalScrollBarEnabled(true);
         setVerticalScrollBarEnabled(true);
@@ -343,17 +343,17 @@ public class TabView extends WebView implements Tab
       new Handler().postDelayed(new SnapshotRunnable(this), shortAnimTime);
       // A history record is added on every qualifying call; the item list below keeps one entry
       // per URL.
-      if ((hasValidPage()) && (!localSharedPreferences.getBoolean(context.getString(2131362146), false)))
+      if ((hasValidPage()) && (!localSharedPreferences.getBoolean(context.getString(R.string.sp_hide_mode), false)))
       {
         BlockListDatabase localHistoryDatabase = new BlockListDatabase(context);
         localHistoryDatabase.open(true);
         localHistoryDatabase.addHistoryRecord(new HistoryRecord(getTitle(), getUrl(), System.currentTimeMillis()));
-        List localList = localHistoryDatabase.getHistoryItems();
+        List<HistoryItem> localList = localHistoryDatabase.getHistoryItems();
         // Starts as add; switches to update on the first matching URL, and the break means at most
         // one item is updated.
         int action = this.defaultHistoryAction;
         // An existing entry for this URL gets its visit count raised instead of a new entry
-        for (HistoryItem localHistoryItem : (List<HistoryItem>) localList)
+        for (HistoryItem localHistoryItem : localList)
         {
           if (getUrl().equals(localHistoryItem.getUrl()))
           {
@@ -366,7 +366,7 @@ public class TabView extends WebView implements Tab
           localHistoryDatabase.addHistoryItem(new HistoryItem(getTitle(), getUrl(), System.currentTimeMillis(), 1));
         }
         localHistoryDatabase.close();
-        this.stateListener.onVisitRecorded();
+        this.stateListener.onCloseWindow();
         return;
       }
     }
@@ -399,7 +399,7 @@ public class TabView extends WebView implements Tab
     stopLoading();
     onPause();
     clearHistory();
-    setVisibility(8);
+    setVisibility(View.GONE);
     removeAllViews();
     destroyDrawingCache();
     super.destroy();
@@ -442,13 +442,13 @@ public class TabView extends WebView implements Tab
     localWebSettings.setLoadWithOverviewMode(true);
     localWebSettings.setTextZoom(100);
     localWebSettings.setUseWideViewPort(true);
-    localWebSettings.setBlockNetworkImage(!localSharedPreferences.getBoolean(context.getString(2131362118), true));
-    localWebSettings.setJavaScriptEnabled(localSharedPreferences.getBoolean(context.getString(2131362119), true));
-    localWebSettings.setJavaScriptCanOpenWindowsAutomatically(localSharedPreferences.getBoolean(context.getString(2131362119), true));
-    localWebSettings.setGeolocationEnabled(localSharedPreferences.getBoolean(context.getString(2131362120), true));
-    localWebSettings.setSupportMultipleWindows(localSharedPreferences.getBoolean(context.getString(2131362121), false));
-    localWebSettings.setSaveFormData(localSharedPreferences.getBoolean(context.getString(2131362125), true));
-    if (localSharedPreferences.getBoolean(context.getString(2131362131), true))
+    localWebSettings.setBlockNetworkImage(!localSharedPreferences.getBoolean(context.getString(R.string.sp_images), true));
+    localWebSettings.setJavaScriptEnabled(localSharedPreferences.getBoolean(context.getString(R.string.sp_javascript), true));
+    localWebSettings.setJavaScriptCanOpenWindowsAutomatically(localSharedPreferences.getBoolean(context.getString(R.string.sp_javascript), true));
+    localWebSettings.setGeolocationEnabled(localSharedPreferences.getBoolean(context.getString(R.string.sp_location), true));
+    localWebSettings.setSupportMultipleWindows(localSharedPreferences.getBoolean(context.getString(R.string.sp_multiple_windows), false));
+    localWebSettings.setSaveFormData(localSharedPreferences.getBoolean(context.getString(R.string.sp_passwords), true));
+    if (localSharedPreferences.getBoolean(context.getString(R.string.sp_text_reflow), true))
     {
       localWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
       // TEXT_AUTOSIZING exists from API 19; if setting it throws, NARROW_COLUMNS stays in effect.
@@ -468,17 +468,17 @@ public class TabView extends WebView implements Tab
     // Stored as a string; a non-numeric value makes Integer.valueOf throw NumberFormatException.
     // Mode 1 uses a fixed desktop string, 2 a custom string falling back to the default, others
     // the default.
-    int i = Integer.valueOf(localSharedPreferences.getString(this.context.getString(2131362132), "0"));
-    if (i == 1) {
+    int userAgentMode = Integer.valueOf(localSharedPreferences.getString(this.context.getString(R.string.sp_user_agent), "0"));
+    if (userAgentMode == 1) {
       localWebSettings.setUserAgentString("Mozilla/5.0 (Windows NT 6.1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/41.0.2228.0 Safari/537.36");
-    } else if (i == 2) {
-      localWebSettings.setUserAgentString(localSharedPreferences.getString(this.context.getString(2131362133), userAgent));
+    } else if (userAgentMode == 2) {
+      localWebSettings.setUserAgentString(localSharedPreferences.getString(this.context.getString(R.string.sp_user_agent_custom), userAgent));
     } else {
       localWebSettings.setUserAgentString(userAgent);
     }
     // Stored as a string like the user agent mode; see applyColorFilter for the values.
-    applyColorFilter(Integer.valueOf(localSharedPreferences.getString(this.context.getString(2131362128), "0")).intValue());
-    this.webClient.setBlockingEnabled(localSharedPreferences.getBoolean(this.context.getString(2131362116), true));
+    applyColorFilter(Integer.valueOf(localSharedPreferences.getString(this.context.getString(R.string.sp_rendering), "0")).intValue());
+    this.webClient.setBlockingEnabled(localSharedPreferences.getBoolean(this.context.getString(R.string.sp_ad_block), true));
   }
   
   public synchronized void pauseAll()
@@ -512,10 +512,10 @@ public class TabView extends WebView implements Tab
       {
         try
         {
-          // Flag 1 parses intent: scheme URIs. Clearing component and selector means resolution
+          // URI_INTENT_SCHEME parses intent: scheme URIs. Clearing component and selector means resolution
           // uses action, data and categories, not an explicit target. A malformed URI, or one no
           // installed app handles, is ignored.
-          Intent localIntent1 = Intent.parseUri(str, 1);
+          Intent localIntent1 = Intent.parseUri(str, Intent.URI_INTENT_SCHEME);
           localIntent1.addCategory(Intent.CATEGORY_BROWSABLE);
           localIntent1.setComponent(null);
           // setSelector exists only from API 15.
@@ -538,7 +538,7 @@ public class TabView extends WebView implements Tab
     }
     else
     {
-      ToastUtil.showToast(this.context, 2131361961);
+      ToastUtil.showToast(this.context, R.string.toast_load_error);
     }
   }
   

@@ -16,8 +16,8 @@ class SetSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IntentHelper.setFullScreen(this.activity.settings.getFlagTwo());
-        IntentHelper.setHideMode(this.activity.settings.getFlagThree());
+        IntentHelper.setFullScreen(this.activity.settings.isFullScreen());
+        IntentHelper.setHideMode(this.activity.settings.isHideMode());
         this.activity.finish();
     }
 }

@@ -90,8 +90,7 @@ public class SlideDialog extends Dialog {
 
 		// The layout is built in the constructor, so fields assigned in a subclass constructor are
 		// not yet set when createContent runs.
-		View decorView = buildLayout();
-		getWindow().setContentView(decorView);
+		getWindow().setContentView(buildLayout());
 	}
 
 	private View buildLayout() {
@@ -108,9 +107,9 @@ public class SlideDialog extends Dialog {
 		backdrop.setLayoutParams(backdropLayoutParams);
 
 		if (dimmed) {
-			backdrop.setBackgroundResource(2131230749);
+			backdrop.setBackgroundResource(R.color.translucent_black);
 		} else {
-			backdrop.setBackgroundResource(2131230754);
+			backdrop.setBackgroundResource(R.color.translucent);
 		}
 
 		// Both views start invisible and are revealed only by show(), which keeps the first frame
@@ -152,10 +151,10 @@ public class SlideDialog extends Dialog {
 	}
 
 	/**
-	 * setGravity2 and setDimmed take effect only before the layout is built; since that happens in
+	 * setPanelGravity and setDimmed take effect only before the layout is built; since that happens in
 	 * the constructor, later calls change nothing visible.
 	 */
-	public void setGravity2(int gravity) {
+	public void setPanelGravity(int gravity) {
 		this.gravity = gravity;
 	}
 

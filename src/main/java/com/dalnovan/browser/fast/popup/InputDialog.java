@@ -3,6 +3,7 @@ package com.dalnovan.browser.fast.popup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -29,11 +30,11 @@ public class InputDialog extends SlideDialog implements View.OnClickListener {
     private BrowserTextView titleView;
     private BrowserTextView labelView;
     private BrowserEditText inputView;
-    private BrowserButton cancelButton;
     private BrowserButton confirmButton;
+    private BrowserButton cancelButton;
 
     public InputDialog(Context context, int flags) {
-        super(context, android.R.style.Theme_Light_NoTitleBar, 17,
+        super(context, android.R.style.Theme_Light_NoTitleBar, Gravity.CENTER,
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, 1);
         withCancelable(false);
@@ -54,19 +55,19 @@ public class InputDialog extends SlideDialog implements View.OnClickListener {
                 .findViewById(R.id.dialog_main_input_label);
         inputView = (BrowserEditText) layout
                 .findViewById(R.id.dialog_main_input_edittext);
-        cancelButton = (BrowserButton) layout
+        confirmButton = (BrowserButton) layout
                 .findViewById(R.id.dialog_main_cancel_button);
         // Shares the stay-button id, which onClick uses to pick onSelect.
-        confirmButton = (BrowserButton) layout
+        cancelButton = (BrowserButton) layout
                 .findViewById(R.id.dialog_main_exit_stay_button);
         container.setNightMode(night);
         titleView.setNightMode(night);
         labelView.setNightMode(night);
         inputView.setNightMode(night);
-        cancelButton.setNightMode(night);
         confirmButton.setNightMode(night);
-        cancelButton.setOnClickListener(this);
+        cancelButton.setNightMode(night);
         confirmButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
         return layout;
     }
 
