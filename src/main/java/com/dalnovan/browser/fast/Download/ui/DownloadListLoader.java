@@ -3,6 +3,7 @@ package com.dalnovan.browser.fast.Download.ui;
 import android.database.Cursor;
 import android.os.Message;
 
+import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.downloadmananger.DownloadContract;
 import com.dalnovan.browser.fast.downloadmananger.DownloadInfo;
 import com.dalnovan.browser.fast.downloadmananger.DownloadUtils;
@@ -61,9 +62,9 @@ class DownloadListLoader extends Thread {
             // Only status 200 gets the first label; every other status, including in-progress and
             // failed, shares the second.
             if (status == 200) {
-                downloadinfo.setStatusText(activity.getResources().getString(2131361799));
+                downloadinfo.setStatusText(activity.getResources().getString(R.string.download_success));
             } else {
-                downloadinfo.setStatusText(activity.getResources().getString(2131361802));
+                downloadinfo.setStatusText(activity.getResources().getString(R.string.download_running));
             }
             arraylist.add(downloadinfo);
         } while (true);

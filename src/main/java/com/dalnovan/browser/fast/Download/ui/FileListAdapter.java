@@ -49,7 +49,7 @@ class FileListAdapter extends BaseAdapter {
         // Inflates and tags a holder only for new rows; recycled rows reuse the holder saved in
         // the tag.
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(2130903083, viewgroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.listview_item_file, viewgroup, false);
             filelistviewholder = new FileListViewHolder(this);
             filelistviewholder.titleView = (TextView) view.findViewById(R.id.folder_title);
             view.setTag(filelistviewholder);

@@ -3,6 +3,8 @@ package com.dalnovan.browser.fast.Download.ui;
 import android.os.Handler;
 import android.os.Message;
 
+import com.dalnovan.browser.fast.R;
+
 /**
  * Applies file list results on the thread that owns the activity's views.
  */
@@ -23,7 +25,7 @@ class FileManagerHandler extends Handler {
                 activity.adapter = new FileListAdapter(activity,activity.context, activity.fileList);
                 activity.listView.setAdapter(activity.adapter);
                 // The path label is formatted from browsePath, so browsePath must be set first.
-                activity.pathText.setText(activity.getString(2131362010, new Object[] {
+                activity.pathText.setText(activity.getString(R.string.folder_path, new Object[] {
                         activity.browsePath
                 }));
                 break;
