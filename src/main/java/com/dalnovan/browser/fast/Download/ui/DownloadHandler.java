@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.dalnovan.browser.fast.downloadmananger.DownloadContract;
 import com.dalnovan.browser.fast.downloadmananger.DownloadInfo;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ class DownloadHandler extends Handler {
 			activity.finishedTasks = new ArrayList();
 			activity.unfinishedTasks = new ArrayList();
 			for (DownloadInfo item : (ArrayList<DownloadInfo>) activity.tasks) {
-				if (item.getStatus() == 200) {
+				if (item.getStatus() == DownloadContract.STATUS_SUCCESS) {
 					activity.finishedTasks.add(item);
 				} else {
 					activity.unfinishedTasks.add(item);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.Download.db.DownloadDbHelper;
 import com.dalnovan.browser.fast.dialog.AppSettings;
+import com.dalnovan.browser.fast.downloadmananger.DownloadContract;
 import com.dalnovan.browser.fast.downloadmananger.DownloadInfo;
 import com.dalnovan.browser.fast.downloadmananger.DownloadManagerHelper;
 
@@ -56,12 +57,12 @@ public class DownloadListAdapter extends BaseAdapter {
 	private int applyStatus(int status, ViewHolder viewHolder) {
 		int statusId = R.string.status_waiting;
 		switch (status) {
-		case 190:
-		case 192:
+		case DownloadContract.STATUS_PENDING:
+		case DownloadContract.STATUS_RUNNING:
 			viewHolder.typeIcon.setImageResource(R.drawable.download_pause);
 			statusId = R.string.downloading;
 			break;
-		case 193:
+		case DownloadContract.STATUS_PAUSED:
 			viewHolder.typeIcon.setImageResource(R.drawable.download_running);
 			statusId = R.string.download_paused;
 			break;
@@ -69,11 +70,11 @@ public class DownloadListAdapter extends BaseAdapter {
 		case 195:
 			viewHolder.typeIcon.setImageResource(R.drawable.download_redownload);
 			break;
-		case 200:
+		case DownloadContract.STATUS_SUCCESS:
 			viewHolder.typeIcon.setImageResource(R.drawable.download_edit);
 			statusId = R.string.completed;
 			break;
-		case 492:
+		case DownloadContract.STATUS_FAILED:
 			viewHolder.typeIcon.setImageResource(R.drawable.download_redownload);
 			statusId = R.string.download_error;
 			break;
@@ -202,7 +203,7 @@ public class DownloadListAdapter extends BaseAdapter {
 		}
 
 		// Codes 492 and 200 swap the progress row for the action area.
-		if (status == 492 || status == 200) {
+		if (status == DownloadContract.STATUS_FAILED || status == DownloadContract.STATUS_SUCCESS) {
 			viewHolder.progressText.setVisibility(View.GONE);
 			viewHolder.progressBar.setVisibility(View.GONE);
 			viewHolder.actionContainer.setVisibility(View.VISIBLE);

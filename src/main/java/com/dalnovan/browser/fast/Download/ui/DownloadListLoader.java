@@ -61,7 +61,7 @@ class DownloadListLoader extends Thread {
             downloadinfo.setFileType(DownloadUtils.getFileType(path));
             // Only status 200 gets the first label; every other status, including in-progress and
             // failed, shares the second.
-            if (status == 200) {
+            if (status == DownloadContract.STATUS_SUCCESS) {
                 downloadinfo.setStatusText(activity.getResources().getString(R.string.download_success));
             } else {
                 downloadinfo.setStatusText(activity.getResources().getString(R.string.download_running));

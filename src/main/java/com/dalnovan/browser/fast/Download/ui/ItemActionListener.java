@@ -2,6 +2,7 @@ package com.dalnovan.browser.fast.Download.ui;
 
 import android.view.View;
 
+import com.dalnovan.browser.fast.downloadmananger.DownloadContract;
 import com.dalnovan.browser.fast.downloadmananger.DownloadInfo;
 
 /**
@@ -24,19 +25,19 @@ class ItemActionListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (status) {
-		case 190:
-		case 192:
+		case DownloadContract.STATUS_PENDING:
+		case DownloadContract.STATUS_RUNNING:
 			adapter.actionHandler.pauseDownload(id);
 			break;
-		case 193:
+		case DownloadContract.STATUS_PAUSED:
 		case 195:
 			adapter.actionHandler.resumeDownload(id);
 			break;
 		case 194:
-		case 492:
+		case DownloadContract.STATUS_FAILED:
 			adapter.actionHandler.restartDownload(id);
 			break;
-		case 200:
+		case DownloadContract.STATUS_SUCCESS:
 			adapter.activity.showOptions(task);
 			break;
 		}
