@@ -104,7 +104,7 @@ public class DownloadListAdapter extends BaseAdapter {
 		ArrayList result = new ArrayList();
 		for (int i = 0; i < items.size(); i++) {
 			if (((DownloadInfo) items.get(i)).checked)
-				result.add(((DownloadInfo) items.get(i)));
+				result.add(items.get(i));
 		}
 
 		return result;
@@ -260,7 +260,7 @@ public class DownloadListAdapter extends BaseAdapter {
 		} else {
 			// A title appears only where the category differs from the previous row's, which
 			// relies on rows being grouped by category.
-			if (position < getCount() && !((DownloadInfo) items.get(position)).getCategory().equals(((DownloadInfo) items.get(position - 1)).getCategory())) {
+			if (position < getCount() && !item.getCategory().equals(((DownloadInfo) items.get(position - 1)).getCategory())) {
 				viewHolder.titleText.setVisibility(View.VISIBLE);
 			} else {
 				viewHolder.titleText.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ class FileListAdapter extends BaseAdapter {
 
     public long getItemId(int i) {
         // Ids are positions, so they change whenever items are inserted or removed.
-        return (long) i;
+        return i;
     }
 
     public View getView(int i, View view, ViewGroup viewgroup) {

@@ -111,9 +111,9 @@ public class TitledListView extends ListView {
 
 		LayoutInflater inflater = LayoutInflater.from(getContext());
 		if (AppSettings.isNightMode(getContext())) {
-			header = (View) inflater.inflate(R.layout.download_list_group_night, this, false);
+			header = inflater.inflate(R.layout.download_list_group_night, this, false);
 		} else {
-			header = (View) inflater.inflate(R.layout.download_list_group, this, false);
+			header = inflater.inflate(R.layout.download_list_group, this, false);
 		}
 	}
 
