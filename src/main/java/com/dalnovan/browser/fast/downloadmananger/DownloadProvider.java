@@ -93,9 +93,8 @@ public class DownloadProvider extends ContentProvider {
 
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-		Cursor cursor = openHelper.getReadableDatabase().query(DownloadsOpenHelper.TABLE, projection,
+		return openHelper.getReadableDatabase().query(DownloadsOpenHelper.TABLE, projection,
 				whereFor(uri, selection), argsFor(uri, selectionArgs), null, null, sortOrder);
-		return cursor;
 	}
 
 	@Override

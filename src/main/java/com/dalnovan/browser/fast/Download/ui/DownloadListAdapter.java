@@ -227,11 +227,9 @@ public class DownloadListAdapter extends BaseAdapter {
 		// The title count uses the finished count only for the done category, otherwise the
 		// unfinished count.
 		if (item.getCategory().equals(context.getResources().getString(R.string.download_success))) {
-			String categoryText = item.getCategory() + " " + finishedCount;
-			viewHolder.titleText.setText(categoryText);
+			viewHolder.titleText.setText(item.getCategory() + " " + finishedCount);
 		} else {
-			String categoryText = item.getCategory() + " " + unfinishedCount;
-			viewHolder.titleText.setText(categoryText);
+			viewHolder.titleText.setText(item.getCategory() + " " + unfinishedCount);
 		}
 		viewHolder.progressText.setText(formatSize(downloaded) + "/");
 		viewHolder.sizeText.setText(formatSize(total));

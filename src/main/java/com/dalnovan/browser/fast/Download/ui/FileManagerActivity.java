@@ -97,8 +97,7 @@ public class FileManagerActivity extends BaseActivity implements View.OnClickLis
 			for (File f : files) {
 				if (f.isDirectory()) {
 					FileListItem item = new FileListItem(this);
-					String name = f.getName();
-					item.title = name;
+					item.title = f.getName();
 					item.path = f.getAbsolutePath();
 					// Always true here, since only directories are added; onItemClick uses it to
 					// decide whether to descend.
@@ -168,8 +167,7 @@ public class FileManagerActivity extends BaseActivity implements View.OnClickLis
 		FileListItem item = (FileListItem) parent.getItemAtPosition(position);
 
 		if (item.selected) {
-			String path = item.path;
-			currentPath = path;
+			currentPath = item.path;
 			new Thread(this).start();
 		}
 	}
@@ -179,8 +177,7 @@ public class FileManagerActivity extends BaseActivity implements View.OnClickLis
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Above the root, back climbs one level instead of closing the screen.
 			if (!currentPath.equals(rootPath)) {
-				String parent = new File(currentPath).getParent();
-				currentPath = parent;
+				currentPath = new File(currentPath).getParent();
 				new Thread(this).start();
 				return true;
 			} else {

@@ -25,9 +25,7 @@ class FileManagerHandler extends Handler {
                 activity.adapter = new FileListAdapter(activity,activity.context, activity.fileList);
                 activity.listView.setAdapter(activity.adapter);
                 // The path label is formatted from browsePath, so browsePath must be set first.
-                activity.pathText.setText(activity.getString(R.string.folder_path, new Object[] {
-                        activity.browsePath
-                }));
+                activity.pathText.setText(activity.getString(R.string.folder_path, activity.browsePath));
                 break;
         }
     }

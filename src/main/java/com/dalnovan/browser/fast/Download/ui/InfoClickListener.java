@@ -20,10 +20,9 @@ class InfoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		AlertDialog.Builder info = new AlertDialog.Builder(activity.context)
+		new AlertDialog.Builder(activity.context)
 				.setTitle(R.string.dialog_title_not_available).setMessage(task.getDetail()).setNegativeButton(
-						R.string.dialog_button_positive, null);
-		info.show();
+						R.string.dialog_button_positive, null).show();
 		activity.refresh();
 	}
 }

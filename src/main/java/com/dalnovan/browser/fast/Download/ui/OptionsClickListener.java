@@ -21,13 +21,11 @@ class OptionsClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		int itemCount = 1;
 		activity.dialogView = View.inflate(activity.context, R.layout.download_list_dialog, null);
-		AlertDialog.Builder builder = new AlertDialog.Builder(activity.context).setTitle(
-				activity.getResources().getString(R.string.delete_local_title, itemCount)).setView(
+		new AlertDialog.Builder(activity.context).setTitle(
+				activity.getResources().getString(R.string.delete_local_title, 1)).setView(
 				activity.dialogView).setNegativeButton(R.string.delete_local_cancle,
-				null).setPositiveButton(R.string.delete_local_delete, activity.createConfirmListener(task));
-		builder.show();
+				null).setPositiveButton(R.string.delete_local_delete, activity.createConfirmListener(task)).show();
 		activity.refresh();
 	}
 }
