@@ -154,10 +154,6 @@ public class WebsiteStore {
         } catch (SQLException e) {
             e.printStackTrace();
         } finally {
-            Cursor cursor = null;
-            if (cursor != null) {
-                cursor.close();
-            }
             db.close();
             dbHelper.close();
         }
@@ -186,8 +182,7 @@ public class WebsiteStore {
             if (cursor == null) {
                 return false;
             } else {
-                int count = cursor.getCount();
-                if (count > 0) {
+                if (cursor.getCount() > 0) {
                     return true;
                 } else {
                     return false;
@@ -298,10 +293,6 @@ public class WebsiteStore {
         } catch (SQLException e) {
             e.printStackTrace();
         } finally {
-            Cursor cursor = null;
-            if (cursor != null) {
-                cursor.close();
-            }
             db.close();
             dbHelper.close();
         }
