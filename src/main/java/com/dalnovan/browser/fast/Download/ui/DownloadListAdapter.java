@@ -59,27 +59,27 @@ public class DownloadListAdapter extends BaseAdapter {
 		switch (status) {
 		case DownloadContract.STATUS_PENDING:
 		case DownloadContract.STATUS_RUNNING:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_pause);
+			viewHolder.actionIcon.setImageResource(R.drawable.download_pause);
 			statusId = R.string.downloading;
 			break;
 		case DownloadContract.STATUS_PAUSED:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_running);
+			viewHolder.actionIcon.setImageResource(R.drawable.download_running);
 			statusId = R.string.download_paused;
 			break;
 		case 194:
 		case 195:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_redownload);
+			viewHolder.actionIcon.setImageResource(R.drawable.download_redownload);
 			break;
 		case DownloadContract.STATUS_SUCCESS:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_edit);
+			viewHolder.actionIcon.setImageResource(R.drawable.download_edit);
 			statusId = R.string.completed;
 			break;
 		case DownloadContract.STATUS_FAILED:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_redownload);
+			viewHolder.actionIcon.setImageResource(R.drawable.download_redownload);
 			statusId = R.string.download_error;
 			break;
 		default:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_redownload);
+			viewHolder.actionIcon.setImageResource(R.drawable.download_redownload);
 			break;
 		}
 		return statusId;
@@ -161,7 +161,7 @@ public class DownloadListAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.download_list_item, null, false);
 			viewHolder = new ViewHolder(this);
 
-			viewHolder.typeIcon = (ImageView) convertView.findViewById(R.id.download_item_closebtn);
+			viewHolder.actionIcon = (ImageView) convertView.findViewById(R.id.download_item_closebtn);
 			viewHolder.progressText = (TextView) convertView.findViewById(R.id.download_item_progress_text);
 			viewHolder.sizeText = (TextView) convertView.findViewById(R.id.download_item_size_text);
 			viewHolder.progressBar = (ProgressBar) convertView.findViewById(R.id.download_item_progress);
@@ -243,13 +243,13 @@ public class DownloadListAdapter extends BaseAdapter {
 		Boolean send = pref.getBoolean("isEdit", false);
 		if (send) {
 			viewHolder.checkBox.setVisibility(View.VISIBLE);
-			viewHolder.typeIcon.setVisibility(View.GONE);
+			viewHolder.actionIcon.setVisibility(View.GONE);
 		} else {
 			viewHolder.checkBox.setVisibility(View.GONE);
-			viewHolder.typeIcon.setVisibility(View.VISIBLE);
+			viewHolder.actionIcon.setVisibility(View.VISIBLE);
 			// The listener captures the status at bind time, so it acts on that status until the
 			// row is rebound.
-			viewHolder.typeIcon.setOnClickListener(new ItemActionListener(this, status, id, item));
+			viewHolder.actionIcon.setOnClickListener(new ItemActionListener(this, status, id, item));
 		}
 
 		// category name visibility

@@ -25,7 +25,7 @@ public class ViewHolder {
 
 	public Button actionButton;
 	public View actionContainer;
-	public ImageView typeIcon;
+	public ImageView actionIcon;
 	public CheckBox checkBox;
 
 	public ViewHolder(DownloadListAdapter adapter) {
