@@ -170,7 +170,7 @@ public class DownloadListAdapter extends BaseAdapter {
 			viewHolder.nameText = (TextView) convertView.findViewById(R.id.download_item_name);
 			viewHolder.statusText = (TextView) convertView.findViewById(R.id.download_item_status);
 			viewHolder.titleText = (TextView) convertView.findViewById(R.id.download_item_title);
-			viewHolder.actionContainer = convertView.findViewById(R.id.download_item_progress_layout);
+			viewHolder.progressPlaceholder = convertView.findViewById(R.id.download_item_progress_layout);
 
 			convertView.setTag(viewHolder);
 		} else {
@@ -202,15 +202,15 @@ public class DownloadListAdapter extends BaseAdapter {
 			viewHolder.progressBar.setProgress(percent);
 		}
 
-		// Codes 492 and 200 swap the progress row for the action area.
+		// Codes 492 and 200 swap the progress bar and text for a blank placeholder.
 		if (status == DownloadContract.STATUS_FAILED || status == DownloadContract.STATUS_SUCCESS) {
 			viewHolder.progressText.setVisibility(View.GONE);
 			viewHolder.progressBar.setVisibility(View.GONE);
-			viewHolder.actionContainer.setVisibility(View.VISIBLE);
+			viewHolder.progressPlaceholder.setVisibility(View.VISIBLE);
 		} else {
 			viewHolder.progressText.setVisibility(View.VISIBLE);
 			viewHolder.progressBar.setVisibility(View.VISIBLE);
-			viewHolder.actionContainer.setVisibility(View.GONE);
+			viewHolder.progressPlaceholder.setVisibility(View.GONE);
 		}
 
 		if (AppSettings.isNightMode(context)) {

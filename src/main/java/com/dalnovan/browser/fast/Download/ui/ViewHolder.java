@@ -24,7 +24,7 @@ public class ViewHolder {
 	public ProgressBar progressBar;
 
 	public Button actionButton;
-	public View actionContainer;
+	public View progressPlaceholder;
 	public ImageView actionIcon;
 	public CheckBox checkBox;
 
