@@ -101,7 +101,7 @@ public class FileManagerActivity extends BaseActivity implements View.OnClickLis
 					item.path = f.getAbsolutePath();
 					// Always true here, since only directories are added; onItemClick uses it to
 					// decide whether to descend.
-					item.selected = f.isDirectory();
+					item.isDirectory = f.isDirectory();
 					allList.add(item);
 				}
 			}
@@ -166,7 +166,7 @@ public class FileManagerActivity extends BaseActivity implements View.OnClickLis
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		FileListItem item = (FileListItem) parent.getItemAtPosition(position);
 
-		if (item.selected) {
+		if (item.isDirectory) {
 			currentPath = item.path;
 			new Thread(this).start();
 		}
