@@ -90,9 +90,9 @@ public class DownloadInfo {
 	}
 
 	/**
-	 * The file type icon from DownloadUtils.getFileType.
+	 * The file type icon from DownloadUtils.getFileIcon.
 	 */
-	public void setFileType(int iconRes) {
+	public void setIconRes(int iconRes) {
 		this.iconRes = iconRes;
 	}
 

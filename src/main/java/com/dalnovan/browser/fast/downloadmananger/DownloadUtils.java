@@ -53,7 +53,7 @@ public class DownloadUtils {
 	/**
 	 * The file type icon for the path's extension.
 	 */
-	public static int getFileType(String path) {
+	public static int getFileIcon(String path) {
 		String ext = getExtension(path);
 		if (ext.equals("apk")) {
 			return R.drawable.filesystem_icon_apk;
