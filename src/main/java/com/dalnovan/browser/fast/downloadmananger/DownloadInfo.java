@@ -18,7 +18,7 @@ public class DownloadInfo {
 	private int status;
 	private String filePath;
 	private long lastModified;
-	private String statusText;
+	private String category;
 
 	/** Edit mode check state of the row. */
 	public boolean checked;
@@ -99,12 +99,12 @@ public class DownloadInfo {
 	/**
 	 * The status label; the list groups rows under it.
 	 */
-	public void setStatusText(String statusText) {
-		this.statusText = statusText;
+	public void setCategory(String category) {
+		this.category = category;
 	}
 
 	public String getCategory() {
-		return statusText;
+		return category;
 	}
 
 	/**

@@ -62,9 +62,9 @@ class DownloadListLoader extends Thread {
             // Only status 200 gets the first label; every other status, including in-progress and
             // failed, shares the second.
             if (status == DownloadContract.STATUS_SUCCESS) {
-                downloadinfo.setStatusText(activity.getResources().getString(R.string.download_success));
+                downloadinfo.setCategory(activity.getResources().getString(R.string.download_success));
             } else {
-                downloadinfo.setStatusText(activity.getResources().getString(R.string.download_running));
+                downloadinfo.setCategory(activity.getResources().getString(R.string.download_running));
             }
             arraylist.add(downloadinfo);
         } while (true);
