@@ -110,7 +110,7 @@ public class DownloadInfo {
 	/**
 	 * Takes over a check carried across a reload, once.
 	 */
-	public void refresh() {
+	public void restoreCheck() {
 		if (selected) {
 			checked = true;
 			selected = false;

@@ -177,8 +177,8 @@ public class DownloadListAdapter extends BaseAdapter {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		long id = item.getId();
-		// Refreshes each item before display, so data is re-read on every bind.
-		item.refresh();
+		// Takes over a check carried across the reload before the row is drawn.
+		item.restoreCheck();
 		item.getDetail();
 		String name = item.getName();
 		long total = item.getTotalSize();
