@@ -38,11 +38,11 @@ public class TitledListView extends ListView {
 	void updateHeaderPosition() {
 		View topView = getChildAt(0);
 		if (topView != null) {
-			int top = topView.getBottom();
+			int bottom = topView.getBottom();
 			int headerH = header.getMeasuredHeight();
 			int offset = 0;
-			if (top < headerH) {
-				offset = top - headerH;
+			if (bottom < headerH) {
+				offset = bottom - headerH;
 			}
 			header.layout(0, offset, header.getMeasuredWidth(), offset + header.getMeasuredHeight());
 		}
