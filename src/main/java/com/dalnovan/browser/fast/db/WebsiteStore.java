@@ -34,9 +34,9 @@ public class WebsiteStore {
      */
     public String toShortUrl(String url) {
         try {
-            java.net.URL uu = new java.net.URL(url);
+            java.net.URL parsedUrl = new java.net.URL(url);
 
-            String host = uu.getHost();
+            String host = parsedUrl.getHost();
             Logger.logInfo("debug", "host: " + host);
             // Splits the host on literal dots; the backslashes escape the regex dot.
             String[] hosts = host.split("\\.");
