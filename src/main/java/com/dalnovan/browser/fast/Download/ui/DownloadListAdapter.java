@@ -240,8 +240,8 @@ public class DownloadListAdapter extends BaseAdapter {
 		// Edit mode is read from preferences on every bind; it swaps the action icon for a
 		// checkbox.
 		SharedPreferences pref= context.getSharedPreferences("downloadmanager", Context.MODE_PRIVATE);
-		Boolean send = pref.getBoolean("isEdit", false);
-		if (send) {
+		boolean editMode = pref.getBoolean("isEdit", false);
+		if (editMode) {
 			viewHolder.checkBox.setVisibility(View.VISIBLE);
 			viewHolder.actionIcon.setVisibility(View.GONE);
 		} else {

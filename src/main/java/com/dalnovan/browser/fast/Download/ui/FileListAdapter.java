@@ -24,10 +24,10 @@ class FileListAdapter extends BaseAdapter {
     private ArrayList items;
     final FileManagerActivity activity;
 
-    public FileListAdapter(FileManagerActivity filemanageractivity, Context context1, ArrayList arraylist) {
+    public FileListAdapter(FileManagerActivity filemanageractivity, Context context, ArrayList arraylist) {
         super();
         activity = filemanageractivity;
-        context = context1;
+        this.context = context;
         items = arraylist;
     }
 

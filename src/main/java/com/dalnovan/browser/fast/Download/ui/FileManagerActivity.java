@@ -91,8 +91,8 @@ public class FileManagerActivity extends BaseActivity implements View.OnClickLis
 	public ArrayList listFiles(String browsePathStr) {
 		this.browsePath = browsePathStr;
 		ArrayList allList = new ArrayList();
-		File browsePath = new File(browsePathStr);
-		File[] files = StorageUtils.listFiles(browsePath);
+		File dir = new File(browsePathStr);
+		File[] files = StorageUtils.listFiles(dir);
 		if (files != null) {
 			for (File f : files) {
 				if (f.isDirectory()) {
