@@ -23,7 +23,7 @@ public class DownloadInfo {
 	/** Edit mode check state of the row. */
 	public boolean checked;
 	/** Set by the loader when the row was checked before the reload. */
-	public boolean selected;
+	public boolean checkedBeforeReload;
 	/** The key the download manager keeps the check state under: the row id. */
 	public int key;
 	/** File type icon. */
@@ -111,9 +111,9 @@ public class DownloadInfo {
 	 * Takes over a check carried across a reload, once.
 	 */
 	public void restoreCheck() {
-		if (selected) {
+		if (checkedBeforeReload) {
 			checked = true;
-			selected = false;
+			checkedBeforeReload = false;
 		}
 	}
 

@@ -37,7 +37,7 @@ public class DownloadListActivity extends BaseActivity implements View.OnClickLi
 	TitledListView listView;
 	Handler handler;
 	/** The checked row ids; the loader carries them over to the reloaded rows. */
-	Set<Integer> selectedIds;
+	Set<Integer> checkedIds;
 
 	private DownloadManagerHelper downloadManager;
 	private DownloadChangeObserver observer;
@@ -65,7 +65,7 @@ public class DownloadListActivity extends BaseActivity implements View.OnClickLi
 		editBottomBar.setOnClickListener(this);
 
 		downloadManager = new DownloadManagerHelper();
-		selectedIds = downloadManager.getCheckedIds();
+		checkedIds = downloadManager.getCheckedIds();
 		tasks = new ArrayList();
 		adapter = new DownloadListAdapter(tasks, this, ((BrowserApp) getApplication()).getDownloadDbHelper(), this);
 		adapter.setDownloadManager(downloadManager);

@@ -57,7 +57,7 @@ class DownloadListLoader extends Thread {
             downloadinfo.setFilePath(path);
             downloadinfo.setLastModified(lastModified);
             // Keeps the activity's current selection across reloads by matching on the row id.
-            downloadinfo.selected = activity.selectedIds.contains(id);
+            downloadinfo.checkedBeforeReload = activity.checkedIds.contains(id);
             downloadinfo.setIconRes(DownloadUtils.getFileIcon(path));
             // Only status 200 gets the first label; every other status, including in-progress and
             // failed, shares the second.
