@@ -20,7 +20,7 @@ class DownloadChangeObserver extends ContentObserver {
     /**
      * Each change starts a fresh loader thread; bursts of changes run several loads concurrently.
      */
-    public void onChange(boolean flag) {
+    public void onChange(boolean selfChange) {
         (new DownloadListLoader(activity)).start();
     }
 }
