@@ -18,12 +18,12 @@ public class DownloadInfo {
 	private int status;
 	private String filePath;
 	private long lastModified;
-	private String statusText;
+	private String category;
 
 	/** Edit mode check state of the row. */
 	public boolean checked;
 	/** Set by the loader when the row was checked before the reload. */
-	public boolean selected;
+	public boolean checkedBeforeReload;
 	/** The key the download manager keeps the check state under: the row id. */
 	public int key;
 	/** File type icon. */
@@ -90,30 +90,30 @@ public class DownloadInfo {
 	}
 
 	/**
-	 * The file type icon from DownloadUtils.getFileType.
+	 * The file type icon from DownloadUtils.getFileIcon.
 	 */
-	public void setFileType(int iconRes) {
+	public void setIconRes(int iconRes) {
 		this.iconRes = iconRes;
 	}
 
 	/**
 	 * The status label; the list groups rows under it.
 	 */
-	public void setStatusText(String statusText) {
-		this.statusText = statusText;
+	public void setCategory(String category) {
+		this.category = category;
 	}
 
 	public String getCategory() {
-		return statusText;
+		return category;
 	}
 
 	/**
 	 * Takes over a check carried across a reload, once.
 	 */
-	public void refresh() {
-		if (selected) {
+	public void restoreCheck() {
+		if (checkedBeforeReload) {
 			checked = true;
-			selected = false;
+			checkedBeforeReload = false;
 		}
 	}
 

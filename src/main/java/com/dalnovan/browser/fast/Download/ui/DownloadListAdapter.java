@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.Download.db.DownloadDbHelper;
 import com.dalnovan.browser.fast.dialog.AppSettings;
+import com.dalnovan.browser.fast.downloadmananger.DownloadContract;
 import com.dalnovan.browser.fast.downloadmananger.DownloadInfo;
 import com.dalnovan.browser.fast.downloadmananger.DownloadManagerHelper;
 
@@ -56,29 +57,29 @@ public class DownloadListAdapter extends BaseAdapter {
 	private int applyStatus(int status, ViewHolder viewHolder) {
 		int statusId = R.string.status_waiting;
 		switch (status) {
-		case 190:
-		case 192:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_pause);
+		case DownloadContract.STATUS_PENDING:
+		case DownloadContract.STATUS_RUNNING:
+			viewHolder.actionIcon.setImageResource(R.drawable.download_pause);
 			statusId = R.string.downloading;
 			break;
-		case 193:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_running);
+		case DownloadContract.STATUS_PAUSED:
+			viewHolder.actionIcon.setImageResource(R.drawable.download_running);
 			statusId = R.string.download_paused;
 			break;
 		case 194:
 		case 195:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_redownload);
+			viewHolder.actionIcon.setImageResource(R.drawable.download_redownload);
 			break;
-		case 200:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_edit);
+		case DownloadContract.STATUS_SUCCESS:
+			viewHolder.actionIcon.setImageResource(R.drawable.download_edit);
 			statusId = R.string.completed;
 			break;
-		case 492:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_redownload);
+		case DownloadContract.STATUS_FAILED:
+			viewHolder.actionIcon.setImageResource(R.drawable.download_redownload);
 			statusId = R.string.download_error;
 			break;
 		default:
-			viewHolder.typeIcon.setImageResource(R.drawable.download_redownload);
+			viewHolder.actionIcon.setImageResource(R.drawable.download_redownload);
 			break;
 		}
 		return statusId;
@@ -103,7 +104,7 @@ public class DownloadListAdapter extends BaseAdapter {
 		ArrayList result = new ArrayList();
 		for (int i = 0; i < items.size(); i++) {
 			if (((DownloadInfo) items.get(i)).checked)
-				result.add(((DownloadInfo) items.get(i)));
+				result.add(items.get(i));
 		}
 
 		return result;
@@ -160,7 +161,7 @@ public class DownloadListAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.download_list_item, null, false);
 			viewHolder = new ViewHolder(this);
 
-			viewHolder.typeIcon = (ImageView) convertView.findViewById(R.id.download_item_closebtn);
+			viewHolder.actionIcon = (ImageView) convertView.findViewById(R.id.download_item_closebtn);
 			viewHolder.progressText = (TextView) convertView.findViewById(R.id.download_item_progress_text);
 			viewHolder.sizeText = (TextView) convertView.findViewById(R.id.download_item_size_text);
 			viewHolder.progressBar = (ProgressBar) convertView.findViewById(R.id.download_item_progress);
@@ -169,15 +170,15 @@ public class DownloadListAdapter extends BaseAdapter {
 			viewHolder.nameText = (TextView) convertView.findViewById(R.id.download_item_name);
 			viewHolder.statusText = (TextView) convertView.findViewById(R.id.download_item_status);
 			viewHolder.titleText = (TextView) convertView.findViewById(R.id.download_item_title);
-			viewHolder.actionContainer = convertView.findViewById(R.id.download_item_progress_layout);
+			viewHolder.progressPlaceholder = convertView.findViewById(R.id.download_item_progress_layout);
 
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		long id = item.getId();
-		// Refreshes each item before display, so data is re-read on every bind.
-		item.refresh();
+		// Takes over a check carried across the reload before the row is drawn.
+		item.restoreCheck();
 		item.getDetail();
 		String name = item.getName();
 		long total = item.getTotalSize();
@@ -201,15 +202,15 @@ public class DownloadListAdapter extends BaseAdapter {
 			viewHolder.progressBar.setProgress(percent);
 		}
 
-		// Codes 492 and 200 swap the progress row for the action area.
-		if (status == 492 || status == 200) {
+		// Codes 492 and 200 swap the progress bar and text for a blank placeholder.
+		if (status == DownloadContract.STATUS_FAILED || status == DownloadContract.STATUS_SUCCESS) {
 			viewHolder.progressText.setVisibility(View.GONE);
 			viewHolder.progressBar.setVisibility(View.GONE);
-			viewHolder.actionContainer.setVisibility(View.VISIBLE);
+			viewHolder.progressPlaceholder.setVisibility(View.VISIBLE);
 		} else {
 			viewHolder.progressText.setVisibility(View.VISIBLE);
 			viewHolder.progressBar.setVisibility(View.VISIBLE);
-			viewHolder.actionContainer.setVisibility(View.GONE);
+			viewHolder.progressPlaceholder.setVisibility(View.GONE);
 		}
 
 		if (AppSettings.isNightMode(context)) {
@@ -226,11 +227,9 @@ public class DownloadListAdapter extends BaseAdapter {
 		// The title count uses the finished count only for the done category, otherwise the
 		// unfinished count.
 		if (item.getCategory().equals(context.getResources().getString(R.string.download_success))) {
-			String categoryText = item.getCategory() + " " + finishedCount;
-			viewHolder.titleText.setText(categoryText);
+			viewHolder.titleText.setText(item.getCategory() + " " + finishedCount);
 		} else {
-			String categoryText = item.getCategory() + " " + unfinishedCount;
-			viewHolder.titleText.setText(categoryText);
+			viewHolder.titleText.setText(item.getCategory() + " " + unfinishedCount);
 		}
 		viewHolder.progressText.setText(formatSize(downloaded) + "/");
 		viewHolder.sizeText.setText(formatSize(total));
@@ -241,16 +240,16 @@ public class DownloadListAdapter extends BaseAdapter {
 		// Edit mode is read from preferences on every bind; it swaps the action icon for a
 		// checkbox.
 		SharedPreferences pref= context.getSharedPreferences("downloadmanager", Context.MODE_PRIVATE);
-		Boolean send = pref.getBoolean("isEdit", false);
-		if (send) {
+		boolean editMode = pref.getBoolean("isEdit", false);
+		if (editMode) {
 			viewHolder.checkBox.setVisibility(View.VISIBLE);
-			viewHolder.typeIcon.setVisibility(View.GONE);
+			viewHolder.actionIcon.setVisibility(View.GONE);
 		} else {
 			viewHolder.checkBox.setVisibility(View.GONE);
-			viewHolder.typeIcon.setVisibility(View.VISIBLE);
+			viewHolder.actionIcon.setVisibility(View.VISIBLE);
 			// The listener captures the status at bind time, so it acts on that status until the
 			// row is rebound.
-			viewHolder.typeIcon.setOnClickListener(new ItemActionListener(this, status, id, item));
+			viewHolder.actionIcon.setOnClickListener(new ItemActionListener(this, status, id, item));
 		}
 
 		// category name visibility
@@ -259,7 +258,7 @@ public class DownloadListAdapter extends BaseAdapter {
 		} else {
 			// A title appears only where the category differs from the previous row's, which
 			// relies on rows being grouped by category.
-			if (position < getCount() && !((DownloadInfo) items.get(position)).getCategory().equals(((DownloadInfo) items.get(position - 1)).getCategory())) {
+			if (position < getCount() && !item.getCategory().equals(((DownloadInfo) items.get(position - 1)).getCategory())) {
 				viewHolder.titleText.setVisibility(View.VISIBLE);
 			} else {
 				viewHolder.titleText.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package com.dalnovan.browser.fast.Download.ui;
 import android.database.Cursor;
 import android.os.Message;
 
+import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.downloadmananger.DownloadContract;
 import com.dalnovan.browser.fast.downloadmananger.DownloadInfo;
 import com.dalnovan.browser.fast.downloadmananger.DownloadUtils;
@@ -56,14 +57,14 @@ class DownloadListLoader extends Thread {
             downloadinfo.setFilePath(path);
             downloadinfo.setLastModified(lastModified);
             // Keeps the activity's current selection across reloads by matching on the row id.
-            downloadinfo.selected = activity.selectedIds.contains(id);
-            downloadinfo.setFileType(DownloadUtils.getFileType(path));
+            downloadinfo.checkedBeforeReload = activity.checkedIds.contains(id);
+            downloadinfo.setIconRes(DownloadUtils.getFileIcon(path));
             // Only status 200 gets the first label; every other status, including in-progress and
             // failed, shares the second.
-            if (status == 200) {
-                downloadinfo.setStatusText(activity.getResources().getString(2131361799));
+            if (status == DownloadContract.STATUS_SUCCESS) {
+                downloadinfo.setCategory(activity.getResources().getString(R.string.download_success));
             } else {
-                downloadinfo.setStatusText(activity.getResources().getString(2131361802));
+                downloadinfo.setCategory(activity.getResources().getString(R.string.download_running));
             }
             arraylist.add(downloadinfo);
         } while (true);

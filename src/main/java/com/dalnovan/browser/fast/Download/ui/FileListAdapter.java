@@ -24,10 +24,10 @@ class FileListAdapter extends BaseAdapter {
     private ArrayList items;
     final FileManagerActivity activity;
 
-    public FileListAdapter(FileManagerActivity filemanageractivity, Context context1, ArrayList arraylist) {
+    public FileListAdapter(FileManagerActivity filemanageractivity, Context context, ArrayList arraylist) {
         super();
         activity = filemanageractivity;
-        context = context1;
+        this.context = context;
         items = arraylist;
     }
 
@@ -41,7 +41,7 @@ class FileListAdapter extends BaseAdapter {
 
     public long getItemId(int i) {
         // Ids are positions, so they change whenever items are inserted or removed.
-        return (long) i;
+        return i;
     }
 
     public View getView(int i, View view, ViewGroup viewgroup) {
@@ -49,7 +49,7 @@ class FileListAdapter extends BaseAdapter {
         // Inflates and tags a holder only for new rows; recycled rows reuse the holder saved in
         // the tag.
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(2130903083, viewgroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.listview_item_file, viewgroup, false);
             filelistviewholder = new FileListViewHolder(this);
             filelistviewholder.titleView = (TextView) view.findViewById(R.id.folder_title);
             view.setTag(filelistviewholder);

@@ -91,18 +91,17 @@ public class FileManagerActivity extends BaseActivity implements View.OnClickLis
 	public ArrayList listFiles(String browsePathStr) {
 		this.browsePath = browsePathStr;
 		ArrayList allList = new ArrayList();
-		File browsePath = new File(browsePathStr);
-		File[] files = StorageUtils.listFiles(browsePath);
+		File dir = new File(browsePathStr);
+		File[] files = StorageUtils.listFiles(dir);
 		if (files != null) {
 			for (File f : files) {
 				if (f.isDirectory()) {
 					FileListItem item = new FileListItem(this);
-					String name = f.getName();
-					item.title = name;
+					item.title = f.getName();
 					item.path = f.getAbsolutePath();
 					// Always true here, since only directories are added; onItemClick uses it to
 					// decide whether to descend.
-					item.selected = f.isDirectory();
+					item.isDirectory = f.isDirectory();
 					allList.add(item);
 				}
 			}
@@ -167,9 +166,8 @@ public class FileManagerActivity extends BaseActivity implements View.OnClickLis
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		FileListItem item = (FileListItem) parent.getItemAtPosition(position);
 
-		if (item.selected) {
-			String path = item.path;
-			currentPath = path;
+		if (item.isDirectory) {
+			currentPath = item.path;
 			new Thread(this).start();
 		}
 	}
@@ -179,8 +177,7 @@ public class FileManagerActivity extends BaseActivity implements View.OnClickLis
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Above the root, back climbs one level instead of closing the screen.
 			if (!currentPath.equals(rootPath)) {
-				String parent = new File(currentPath).getParent();
-				currentPath = parent;
+				currentPath = new File(currentPath).getParent();
 				new Thread(this).start();
 				return true;
 			} else {

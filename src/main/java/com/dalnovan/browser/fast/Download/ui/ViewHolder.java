@@ -24,8 +24,8 @@ public class ViewHolder {
 	public ProgressBar progressBar;
 
 	public Button actionButton;
-	public View actionContainer;
-	public ImageView typeIcon;
+	public View progressPlaceholder;
+	public ImageView actionIcon;
 	public CheckBox checkBox;
 
 	public ViewHolder(DownloadListAdapter adapter) {
