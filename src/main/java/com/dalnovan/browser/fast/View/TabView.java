@@ -366,7 +366,7 @@ public class TabView extends WebView implements Tab
           localHistoryDatabase.addHistoryItem(new HistoryItem(getTitle(), getUrl(), System.currentTimeMillis(), 1));
         }
         localHistoryDatabase.close();
-        this.stateListener.onCloseWindow();
+        this.stateListener.onVisitRecorded();
         return;
       }
     }
