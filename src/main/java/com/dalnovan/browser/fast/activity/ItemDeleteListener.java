@@ -23,7 +23,7 @@ class ItemDeleteListener implements AdapterView.OnItemLongClickListener {
 	 {
 	// Delegates the delete to MajorActivity with the row position; the adapter and list passed in
 	// are the ones the listener was built with.
-	MajorActivity.access$3300(activity, adapter, items, position);
+	MajorActivity.showPageOptions(activity, adapter, items, position);
 
 	  // Returning true consumes the long click, so no plain item click fires after it.
 	  return true;

@@ -14,6 +14,6 @@ class MajorActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		MajorActivity.access$2900(this.activity, 258);
+		MajorActivity.showPage(this.activity, 258);
 	}
 }

@@ -145,27 +145,27 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
     private ValueCallback filePathCallback;
     private BroadcastReceiver openUrlReceiver;
 
-    static void access$2900(MajorActivity activity, int type) {
+    static void showPage(MajorActivity activity, int type) {
         activity.showPage(type);
     }
 
-    static void access$3000(MajorActivity activity, EditText input) {
+    static void hideKeyboard(MajorActivity activity, EditText input) {
         activity.hideKeyboard(input);
     }
 
-    static void access$3100(MajorActivity activity, SimpleRelativeLayout layout) {
+    static void renderPage(MajorActivity activity, SimpleRelativeLayout layout) {
         activity.renderPage(layout);
     }
 
-    static void access$3200(MajorActivity activity, SimpleRelativeLayout layout, boolean snapshot) {
+    static void refreshPage(MajorActivity activity, SimpleRelativeLayout layout, boolean snapshot) {
         activity.refreshPage(layout, snapshot);
     }
 
-    static void access$3300(MajorActivity activity, HistoryAdapter adapter, List items, int position) {
+    static void showPageOptions(MajorActivity activity, HistoryAdapter adapter, List items, int position) {
         activity.showPageOptions(adapter, items, position);
     }
 
-    static void access$3700(MajorActivity activity, String url) {
+    static void openUrl(MajorActivity activity, String url) {
         activity.openUrl(url);
     }
 

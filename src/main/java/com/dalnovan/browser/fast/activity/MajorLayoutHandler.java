@@ -21,7 +21,7 @@ class MajorLayoutHandler extends Handler {
 		super.handleMessage(msg);
 		if (this.activity.currentView != null && (this.activity.currentView instanceof SimpleRelativeLayout)) {
 			SimpleRelativeLayout layout = (SimpleRelativeLayout) this.activity.currentView;
-			MajorActivity.access$3100(this.activity, layout);
+			MajorActivity.renderPage(this.activity, layout);
 		}
 	}
 }

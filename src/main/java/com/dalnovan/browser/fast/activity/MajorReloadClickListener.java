@@ -32,7 +32,7 @@ class MajorReloadClickListener implements View.OnClickListener {
 			// Nothing happens when the layout's progress is 258; any other value triggers the
 			// refresh call.
 			if (layout.getProgress() != 258)
-				MajorActivity.access$3200(this.activity, layout, true);
+				MajorActivity.refreshPage(this.activity, layout, true);
 		} else {
 			ToastUtil.showToast(this.activity, R.string.toast_refresh_failed);
 		}

@@ -27,8 +27,8 @@ class MajorSearchActionListener implements TextView.OnEditorActionListener {
 				// be corrected.
 				return true;
 			} else {
-				MajorActivity.access$3700(this.activity, text);
-				MajorActivity.access$3000(this.activity, this.activity.urlInput);
+				MajorActivity.openUrl(this.activity, text);
+				MajorActivity.hideKeyboard(this.activity, this.activity.urlInput);
 			}
 			// false lets the default editor-action handling continue after the text is submitted.
 			return false;
