@@ -3,7 +3,7 @@ package com.dalnovan.browser.fast.activity;
 import android.view.View;
 
 /**
- * Passes the value 258 to the activity's handler.
+ * Shows the home page.
  */
 class MajorActionClickListener implements View.OnClickListener {
 	final MajorActivity activity;
@@ -14,6 +14,6 @@ class MajorActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		MajorActivity.showPage(this.activity, 258);
+		MajorActivity.showPage(this.activity, MajorActivity.PAGE_HOME);
 	}
 }

@@ -29,9 +29,8 @@ class MajorReloadClickListener implements View.OnClickListener {
 				tabView.stopLoading();
 		} else if (this.activity.currentView instanceof SimpleRelativeLayout) {
 			SimpleRelativeLayout layout = (SimpleRelativeLayout) this.activity.currentView;
-			// Nothing happens when the layout's progress is 258; any other value triggers the
-			// refresh call.
-			if (layout.getProgress() != 258)
+			// The home page is left as it is; a list page is read again.
+			if (layout.getProgress() != MajorActivity.PAGE_HOME)
 				MajorActivity.refreshPage(this.activity, layout, true);
 		} else {
 			ToastUtil.showToast(this.activity, R.string.toast_refresh_failed);

@@ -60,9 +60,9 @@ class PageOptionsClickListener implements AdapterView.OnItemClickListener{
             BlockListDatabase bookmarkDatabase = new BlockListDatabase(this.activity);
             bookmarkDatabase.setWritable(true);
             // the record operation depends on the type of the page being shown
-            if (this.activity.pageType.getProgress() == 256) {
+            if (this.activity.pageType.getProgress() == MajorActivity.PAGE_HISTORY) {
                 bookmarkDatabase.insertRecord(this.bookmark);
-            } else if (this.activity.pageType.getProgress() == 257) {
+            } else if (this.activity.pageType.getProgress() == MajorActivity.PAGE_BOOKMARKS) {
                 bookmarkDatabase.deleteRecord(this.bookmark);
             }
             bookmarkDatabase.close();
