@@ -115,17 +115,17 @@ public class BookMarkActivity extends BaseActivity
         boolean flag = AppSettings.isNightMode(this);
         // Theme must be set before setContentView for it to apply to the inflated layout.
         if(flag)
-            setTheme(2131558402);
+            setTheme(R.style.MajorActivityNightTheme);
         else
-            setTheme(2131558401);
-        setContentView(2130903041);
+            setTheme(R.style.MajorActivityTheme);
+        setContentView(R.layout.activity_bookmarks);
         // Must be read before loadBookmarks, which branches on it.
         source = getIntent().getStringExtra("from");
-        BrowserRelativeLayout browserrelativelayout = (BrowserRelativeLayout)findViewById(2131427335);
+        BrowserRelativeLayout browserrelativelayout = (BrowserRelativeLayout)findViewById(R.id.bookmarks_title);
         if(flag)
             browserrelativelayout.setNightMode(flag);
         android.view.View.OnClickListener onclicklistener = new WhitelistCloseListener(this);
-        findViewById(2131427330).setOnClickListener(onclicklistener);
+        findViewById(R.id.setting_back).setOnClickListener(onclicklistener);
         loadBookmarks();
         addOverlay();
     }

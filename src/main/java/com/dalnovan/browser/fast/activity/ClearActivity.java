@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.View.BrowserRelativeLayout;
 import com.dalnovan.browser.fast.View.ToastUtil;
 import com.dalnovan.browser.fast.dialog.AppSettings;
@@ -37,15 +38,15 @@ public class ClearActivity extends BaseActivity
     final void clearSelectedData()
     {
         SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean flag = sharedpreferences.getBoolean(getString(2131362137), false);
-        boolean flag1 = sharedpreferences.getBoolean(getString(2131362138), true);
-        boolean flag2 = sharedpreferences.getBoolean(getString(2131362139), false);
-        boolean flag3 = sharedpreferences.getBoolean(getString(2131362140), false);
-        boolean flag4 = sharedpreferences.getBoolean(getString(2131362141), true);
-        boolean flag5 = sharedpreferences.getBoolean(getString(2131362142), false);
+        boolean flag = sharedpreferences.getBoolean(getString(R.string.sp_clear_bookmarks), false);
+        boolean flag1 = sharedpreferences.getBoolean(getString(R.string.sp_clear_cache), true);
+        boolean flag2 = sharedpreferences.getBoolean(getString(R.string.sp_clear_cookie), false);
+        boolean flag3 = sharedpreferences.getBoolean(getString(R.string.sp_clear_form_data), false);
+        boolean flag4 = sharedpreferences.getBoolean(getString(R.string.sp_clear_history), true);
+        boolean flag5 = sharedpreferences.getBoolean(getString(R.string.sp_clear_passwords), false);
         ProgressDialog progressdialog = new ProgressDialog(this);
         progressdialog.setCancelable(false);
-        progressdialog.setMessage(getString(2131361973));
+        progressdialog.setMessage(getString(R.string.toast_wait_a_minute));
         // Clearing runs on the calling thread, so the dialog may not be drawn before it is hidden
         // again.
         progressdialog.show();
@@ -65,7 +66,7 @@ public class ClearActivity extends BaseActivity
         progressdialog.dismiss();
         // Set only when something was cleared, so the caller is told the database changed.
         dbChanged = flag || flag1 || flag2 || flag3 || flag4 || flag5;
-        ToastUtil.showToast(this, 2131361944);
+        ToastUtil.showToast(this, R.string.toast_clear_successful);
     }
 
     private void setOverlayVisible(boolean flag)
@@ -106,19 +107,19 @@ public class ClearActivity extends BaseActivity
         super.onCreate(bundle);
         boolean flag = AppSettings.isNightMode(this);
         if(flag)
-            setTheme(2131558402);
+            setTheme(R.style.MajorActivityNightTheme);
         else
-            setTheme(2131558401);
-        setContentView(2130903042);
-        BrowserRelativeLayout browserrelativelayout = (BrowserRelativeLayout)findViewById(2131427336);
+            setTheme(R.style.MajorActivityTheme);
+        setContentView(R.layout.activity_clear);
+        BrowserRelativeLayout browserrelativelayout = (BrowserRelativeLayout)findViewById(R.id.clear_title);
         if(flag)
             browserrelativelayout.setNightMode(flag);
         android.view.View.OnClickListener onclicklistener = new ClearResultClickListener(this);
-        findViewById(2131427330).setOnClickListener(onclicklistener);
+        findViewById(R.id.setting_back).setOnClickListener(onclicklistener);
         android.view.View.OnClickListener onclicklistener1 = new ClearClickListener(this);
-        findViewById(2131427337).setOnClickListener(onclicklistener1);
+        findViewById(R.id.clear_all).setOnClickListener(onclicklistener1);
         ClearFragment clearfragment = new ClearFragment();
-        getFragmentManager().beginTransaction().replace(2131427338, clearfragment).commit();
+        getFragmentManager().beginTransaction().replace(R.id.content, clearfragment).commit();
         addOverlay();
     }
 

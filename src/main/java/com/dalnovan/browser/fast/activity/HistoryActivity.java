@@ -74,7 +74,7 @@ public class HistoryActivity extends Activity implements View.OnClickListener {
 		// The list is new and empty here, so nothing is removed.
 		gridItems.removeAll(topSites);
 		gridItems
-				.add(new HistoryItem(context.getString(2131362046), "", 0L, 0));
+				.add(new HistoryItem(context.getString(R.string.privacy_collection), "", 0L, 0));
 		if (max < 5) {
 			gridItems.addAll(topSites);
 			// pad the grid with empty cells up to five entries
@@ -99,7 +99,7 @@ public class HistoryActivity extends Activity implements View.OnClickListener {
 
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(2130903078);
+		setContentView(R.layout.home_history);
 		context = this;
 		loadData();
 		findViews();

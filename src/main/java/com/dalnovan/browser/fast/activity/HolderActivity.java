@@ -54,7 +54,7 @@ public class HolderActivity extends BaseActivity
         ArrayList arraylist = new ArrayList();
         arraylist.addAll(Arrays.asList(as));
         ListView listview = (ListView)framelayout.findViewById(R.id.list_dialog);
-        PopupListAdapter adapter = new PopupListAdapter(this, 2130903068, arraylist);
+        PopupListAdapter adapter = new PopupListAdapter(this, R.layout.dialog_text_item, arraylist);
         listview.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         AlertDialog alertdialog = builder.create();
@@ -101,7 +101,7 @@ public class HolderActivity extends BaseActivity
         if(timer != null)
             timer.cancel();
         if(serviceStarted)
-            ToastUtil.showToast(this, 2131361962);
+            ToastUtil.showToast(this, R.string.toast_load_in_background);
         firstItem = null;
         newItem = null;
         timer = null;

@@ -195,10 +195,10 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
         super.onCreate(bundle);
         nightMode = AppSettings.isNightMode(this);
         if(nightMode)
-            setTheme(2131558402);
+            setTheme(R.style.MajorActivityNightTheme);
         else
-            setTheme(2131558401);
-        setContentView(2130903093);
+            setTheme(R.style.MajorActivityTheme);
+        setContentView(R.layout.password_notify);
         context = this;
         passwordStore = new AppSettings();
         setting = getIntent().getStringExtra("setting");

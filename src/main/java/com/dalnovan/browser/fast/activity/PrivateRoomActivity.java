@@ -114,11 +114,11 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
         default:
             break;
 
-        case 2131427360: 
+        case R.id.setting_private_space_back: 
             finish();
             break;
 
-        case 2131427363: 
+        case R.id.add_privacy_space: 
             Intent intent = new Intent(context, WebNavigationActivity.class);
             intent.putExtra("from", "privacy");
             startActivityForResult(intent, 2000);
@@ -131,11 +131,11 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
         super.onCreate(bundle);
         nightMode = AppSettings.isNightMode(this);
         if(nightMode)
-            setTheme(2131558402);
+            setTheme(R.style.MajorActivityNightTheme);
         else
-            setTheme(2131558401);
+            setTheme(R.style.MajorActivityTheme);
         context = this;
-        setContentView(2130903046);
+        setContentView(R.layout.activity_private_space);
         // Must load before bindViews, which passes this list to the adapter.
         privateItems = WebsiteStore.getInstance().getPrivacySites(context);
         bindViews();
