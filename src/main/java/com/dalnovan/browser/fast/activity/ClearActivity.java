@@ -124,15 +124,15 @@ public class ClearActivity extends BaseActivity
     }
 
     /**
-     * Back returns result -1 with the DB_CHANGE flag and closes the screen; other keys act as usual.
+     * Back returns RESULT_OK with the DB_CHANGE flag and closes the screen; other keys act as usual.
      */
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
         if(i != KeyEvent.KEYCODE_BACK)
             return super.onKeyDown(i, keyevent);
         Intent intent = new Intent();
-        intent.putExtra("DB_CHANGE", dbChanged);
-        setResult(-1, intent);
+        intent.putExtra(DB_CHANGE_EXTRA, dbChanged);
+        setResult(RESULT_OK, intent);
         finish();
         return true;
     }

@@ -1,5 +1,6 @@
 package com.dalnovan.browser.fast.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,8 +17,8 @@ class ClearResultClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		final Intent intent = new Intent();
-		intent.putExtra("DB_CHANGE", this.activity.dbChanged);
-		this.activity.setResult(-1, intent);
+		intent.putExtra(ClearActivity.DB_CHANGE_EXTRA, this.activity.dbChanged);
+		this.activity.setResult(Activity.RESULT_OK, intent);
 		this.activity.finish();
 	}
 }

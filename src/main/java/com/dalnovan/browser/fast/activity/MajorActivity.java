@@ -936,7 +936,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
             video.setOnCompletionListener(listener);
             video.setOnErrorListener(listener);
         }
-        ((FrameLayout) getWindow().getDecorView()).addView(view, new FrameLayout.LayoutParams(-1, -1));
+        ((FrameLayout) getWindow().getDecorView()).addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return true;
     }
 

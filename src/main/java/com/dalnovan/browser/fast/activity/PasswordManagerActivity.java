@@ -89,24 +89,24 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
     		// An empty stored answer means no question was set, so nothing can be checked.
     		if("".equals(savedAnswer))
     		{
-    			Toast.makeText(context, context.getString(R.string.question_no_set), 0).show();
+    			Toast.makeText(context, context.getString(R.string.question_no_set), Toast.LENGTH_SHORT).show();
     		} else
     		{
     			String s = editText.getText().toString().trim();
     			if(TextUtils.isEmpty(s))
     			{
-    				Toast.makeText(context, context.getString(R.string.answer_no_empty), 0).show();
+    				Toast.makeText(context, context.getString(R.string.answer_no_empty), Toast.LENGTH_SHORT).show();
     			} else
     			if(savedAnswer.equals(s))
     			{
-    				Toast.makeText(context, context.getString(R.string.answer_right), 0).show();
+    				Toast.makeText(context, context.getString(R.string.answer_right), Toast.LENGTH_SHORT).show();
     				passwordDialog.dismiss();
     				// Result code 100 tells the caller the answer matched.
     				setResult(100, getIntent());
     				finish();
     			} else
     			{
-    				Toast.makeText(context, context.getString(R.string.wrong), 0).show();
+    				Toast.makeText(context, context.getString(R.string.wrong), Toast.LENGTH_SHORT).show();
     			}
     		}
     	} else
@@ -136,7 +136,7 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
     			String s1 = editText.getText().toString().trim();
     			if(TextUtils.isEmpty(s1))
     			{
-    				Toast.makeText(context, context.getString(R.string.answer_no_empty), 0).show();
+    				Toast.makeText(context, context.getString(R.string.answer_no_empty), Toast.LENGTH_SHORT).show();
     			} else
     			{
     				// Only a non-empty trimmed answer is saved; an empty one keeps the dialog
