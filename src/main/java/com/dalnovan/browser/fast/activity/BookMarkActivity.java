@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.View.BrowserRelativeLayout;
@@ -60,7 +59,7 @@ public class BookMarkActivity extends BaseActivity
         }
         
         ListView listview = (ListView)findViewById(R.id.history_listView);
-        listview.setEmptyView((TextView)findViewById(R.id.empty_view));
+        listview.setEmptyView(findViewById(R.id.empty_view));
         BookmarkListAdapter bookmarklistadapter = new BookmarkListAdapter(this, this, R.layout.fragment_bookmarks_item, arraylist);
         listview.setAdapter(bookmarklistadapter);
         AdapterView.OnItemClickListener onitemclicklistener = new BookMarkItemClickListener(source, this, arraylist, bookmarklistadapter);

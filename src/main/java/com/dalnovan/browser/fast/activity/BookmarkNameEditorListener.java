@@ -41,7 +41,7 @@ class BookmarkNameEditorListener implements TextView.OnEditorActionListener {
         // A name that is blank after trimming is rejected with a toast. Returning true consumes
         // the action, so the dialog stays open for correction.
         if (name.isEmpty()) {
-            ToastUtil.showToast(this.activity, (int) R.string.toast_input_empty);
+            ToastUtil.showToast(this.activity, R.string.toast_input_empty);
             return true;
         } else {
             BlockListDatabase bookmarkDatabase = new BlockListDatabase(this.activity);
@@ -55,7 +55,7 @@ class BookmarkNameEditorListener implements TextView.OnEditorActionListener {
             this.activity.hideKeyboard(this.input);
             // Dismissal waits delayMillis, giving the keyboard time to hide before the dialog
             // closes.
-            new Handler().postDelayed(new DismissDialogRunnable(this, this.dialog), (long) this.activity.delayMillis);
+            new Handler().postDelayed(new DismissDialogRunnable(this, this.dialog), this.activity.delayMillis);
             return false;
         }
     }

@@ -21,6 +21,6 @@ class MajorItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long rowid) {
-		MajorActivity.openUrl(this.activity, ((HistoryRecord) this.items.get(position)).getUrl());
+		MajorActivity.openUrl(this.activity, this.items.get(position).getUrl());
 	}
 }

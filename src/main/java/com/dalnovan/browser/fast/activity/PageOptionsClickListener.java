@@ -48,7 +48,7 @@ class PageOptionsClickListener implements AdapterView.OnItemClickListener{
             // Opens the page in a new background tab, titled with the bookmarks label until it
             // loads. The final two arguments are passed as false and null.
             this.activity.addBookmark(this.activity.getString(R.string.menu_bookmarks), this.bookmark.getUrl(), false, null);
-            ToastUtil.showToast(this.activity, (int) R.string.toast_load_in_background);
+            ToastUtil.showToast(this.activity, R.string.toast_load_in_background);
         } else if (str.equals(this.optionNames[1])) {
             UrlUtils.copyUrl(this.activity, this.bookmark.getUrl());
         } else if (str.equals(this.optionNames[2])) {
@@ -72,7 +72,7 @@ class PageOptionsClickListener implements AdapterView.OnItemClickListener{
             this.adapter.notifyDataSetChanged();
             this.activity.refreshMenu();
             this.activity.refreshList();
-            ToastUtil.showToast(this.activity, (int) R.string.add_blacklist_ok);
+            ToastUtil.showToast(this.activity, R.string.add_blacklist_ok);
         }
         // Every branch ends here, so the dialog closes even when no label matched.
         this.dialog.hide();

@@ -44,7 +44,7 @@ public class PrivateRoomAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

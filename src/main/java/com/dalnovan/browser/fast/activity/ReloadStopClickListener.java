@@ -28,7 +28,7 @@ class ReloadStopClickListener implements View.OnClickListener {
             }
         } else {
             // When the current view is not a TabView, no page is open, so a toast is shown.
-            ToastUtil.showToast(this.activity.context, (int) R.string.not_open_web);
+            ToastUtil.showToast(this.activity.context, R.string.not_open_web);
         }
     }
 }

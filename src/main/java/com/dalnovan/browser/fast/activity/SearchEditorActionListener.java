@@ -21,7 +21,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         String text = this.activity.searchInput.getText().toString().trim();
         // Empty input is consumed with a toast and no search runs.
         if (text.isEmpty()) {
-            ToastUtil.showToast(this.activity.context, (int) R.string.toast_input_empty);
+            ToastUtil.showToast(this.activity.context, R.string.toast_input_empty);
             return true;
         }
         this.activity.performSearch(text);
