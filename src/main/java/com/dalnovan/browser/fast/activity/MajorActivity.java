@@ -127,7 +127,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
     /**
      * The list page whose row the page options dialog was opened for.
      */
-    SimpleRelativeLayout pageType;
+    SimpleRelativeLayout optionsPage;
 
     private BrowserRelativeLayout rootView;
     private FrameLayout contentView;
@@ -249,7 +249,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
     private void openIntentUrl(Intent intent) {
         String url = intent.getStringExtra("OPEN");
         if (url != null) {
-            addBookmark(getString(R.string.album_untitled), url, true, null);
+            addWebTab(getString(R.string.album_untitled), url, true, null);
         }
         long download = intent.getLongExtra("download", -1);
         if (download >= 0) {
@@ -381,7 +381,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
                 break;
             case R.id.btn_edit_done:
                 editingGrid.setEditMode(false);
-                enterEditMode(false);
+                setEditMode(false);
                 break;
             case R.id.siteurl:
                 startActivity(new Intent(this, SerchColumnActivity.class));
@@ -540,7 +540,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
      * The exit dialog's "clear history" box: the visited pages are forgotten before the screen
      * closes.
      */
-    public void exitApp() {
+    public void clearHistoryOnExit() {
         UrlUtils.clearHistory(this);
     }
 
@@ -649,10 +649,10 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
      * renamed or deleted.
      */
     private void showPageOptions(HistoryAdapter adapter, List items, int position) {
-        pageType = (SimpleRelativeLayout) currentView;
+        optionsPage = (SimpleRelativeLayout) currentView;
         String[] names = getResources().getStringArray(R.array.list_menu);
         ArrayList<String> options = new ArrayList<String>(Arrays.asList(names).subList(0, 5));
-        if (pageType.getProgress() == PAGE_HISTORY) {
+        if (optionsPage.getProgress() == PAGE_HISTORY) {
             names[4] = names[5];
             options.remove(4);
             options.set(3, names[4]);
@@ -671,7 +671,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
     /**
      * Renames a record: the name is taken from the keyboard's Done action.
      */
-    void moveItem(HistoryAdapter adapter, List items, int position) {
+    void renameRecord(HistoryAdapter adapter, List items, int position) {
         HistoryRecord record = (HistoryRecord) items.get(position);
         EditText input = new EditText(this);
         input.setSingleLine(true);
@@ -719,7 +719,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
     /**
      * Edit mode of the site grid: cells do not open while the done button is shown.
      */
-    void enterEditMode(boolean enabled) {
+    void setEditMode(boolean enabled) {
         locked = enabled;
         editDoneButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
@@ -779,7 +779,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
      * Opens a new web tab titled title until its page loads; in the background unless foreground.
      * With resultMsg the tab is the new window a page asked for, and the page loads it.
      */
-    void addBookmark(String title, String url, boolean foreground, Message resultMsg) {
+    void addWebTab(String title, String url, boolean foreground, Message resultMsg) {
         TabView tab = new TabView(this);
         tab.setStateListener(this);
         tab.setTitle(title);
@@ -798,7 +798,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
     /**
      * The tab next to the one on screen, after it or (previous) before it, wrapping around.
      */
-    Tab createTab(boolean previous) {
+    Tab neighbourTab(boolean previous) {
         int count = TabManager.getTabCount();
         int index = TabManager.indexOfTab(currentView) + (previous ? count - 1 : 1);
         return TabManager.getTab(index % count);
@@ -888,14 +888,14 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
     @Override
     public void loadUrl(String url) {
         if (url != null) {
-            addBookmark(getString(R.string.album_untitled), url, false, null);
+            addWebTab(getString(R.string.album_untitled), url, false, null);
             ToastUtil.showToast(this, R.string.toast_load_in_background);
         }
     }
 
     @Override
     public void onCreateWindow(WebView view, Message resultMsg) {
-        addBookmark(getString(R.string.album_untitled), null, true, resultMsg);
+        addWebTab(getString(R.string.album_untitled), null, true, resultMsg);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.dalnovan.browser.fast.View.ToastUtil;
 import com.dalnovan.browser.fast.dialog.Tab;
 
 /**
- * Switches the URL field between editable and read-only, and opens a tab when editing ends with a
- * load request.
+ * Switches the URL field between editable and read-only while it is swiped, and a full swipe
+ * shows the tab next to the one on screen.
  */
 class MajorEditController implements EditModeCallback {
 	final MajorActivity activity;
@@ -25,16 +25,16 @@ class MajorEditController implements EditModeCallback {
 	}
 
 	@Override
-	public void onSwiped(final boolean shouldload, final boolean edited) {
+	public void onSwiped(final boolean passedThreshold, final boolean swipeLeft) {
 		this.activity.urlInput.setKeyListener(this.keyListener);
 		this.activity.urlInput.setFocusable(true);
 		this.activity.urlInput.setFocusableInTouchMode(true);
 		// The layout's textUri: a text field with the URI variation.
 		this.activity.urlInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
 		this.activity.urlInput.clearFocus();
-		if (shouldload) {
-			// edited is passed to createTab, and the new tab's URL is shown in a toast.
-			Tab tab = this.activity.createTab(edited);
+		if (passedThreshold) {
+			// A swipe left shows the tab before, any other the tab after; its URL is shown in a toast.
+			Tab tab = this.activity.neighbourTab(swipeLeft);
 			this.activity.openTab(tab, false, true, true);
 			ToastUtil.showToast(this.activity, tab.getUrl());
 		}

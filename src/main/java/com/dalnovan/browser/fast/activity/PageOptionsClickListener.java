@@ -47,22 +47,22 @@ class PageOptionsClickListener implements AdapterView.OnItemClickListener{
         if (str.equals(this.optionNames[0])) {
             // Opens the page in a new background tab, titled with the bookmarks label until it
             // loads. The final two arguments are passed as false and null.
-            this.activity.addBookmark(this.activity.getString(R.string.menu_bookmarks), this.bookmark.getUrl(), false, null);
+            this.activity.addWebTab(this.activity.getString(R.string.menu_bookmarks), this.bookmark.getUrl(), false, null);
             ToastUtil.showToast(this.activity, R.string.toast_load_in_background);
         } else if (str.equals(this.optionNames[1])) {
             UrlUtils.copyUrl(this.activity, this.bookmark.getUrl());
         } else if (str.equals(this.optionNames[2])) {
             IntentHelper.shareText(this.activity, this.bookmark.getTitle(), this.bookmark.getUrl());
         } else if (str.equals(this.optionNames[3])) {
-            this.activity.moveItem(this.adapter, this.items, this.position);
+            this.activity.renameRecord(this.adapter, this.items, this.position);
         } else if (str.equals(this.optionNames[4])) {
             // A database handle is opened per click and closed before the list is changed.
             BlockListDatabase bookmarkDatabase = new BlockListDatabase(this.activity);
             bookmarkDatabase.setWritable(true);
             // the record operation depends on the type of the page being shown
-            if (this.activity.pageType.getProgress() == MajorActivity.PAGE_HISTORY) {
+            if (this.activity.optionsPage.getProgress() == MajorActivity.PAGE_HISTORY) {
                 bookmarkDatabase.insertRecord(this.bookmark);
-            } else if (this.activity.pageType.getProgress() == MajorActivity.PAGE_BOOKMARKS) {
+            } else if (this.activity.optionsPage.getProgress() == MajorActivity.PAGE_BOOKMARKS) {
                 bookmarkDatabase.deleteRecord(this.bookmark);
             }
             bookmarkDatabase.close();

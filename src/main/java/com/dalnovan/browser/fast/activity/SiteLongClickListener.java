@@ -18,7 +18,7 @@ class SiteLongClickListener implements View.OnLongClickListener {
         if (!this.adapter.editMode) {
             this.adapter.setEditMode(true);
             this.adapter.activity.editingGrid = this.adapter;
-            this.adapter.activity.enterEditMode(true);
+            this.adapter.activity.setEditMode(true);
         }
         return true;
     }

@@ -80,7 +80,7 @@ public class ExitDialog extends SlideDialog implements View.OnClickListener {
     /**
      * The preference stores the inverse of the "don't ask" box: when the box is checked,
      * "show_exit_dialog" is saved as false. The context must be a MajorActivity or the casts throw
-     * ClassCastException. exitApp runs before finish only when the exit-app box is checked.
+     * ClassCastException. clearHistoryOnExit runs before finish only when the exit-app box is checked.
      */
     @Override
     protected void onClosed() {
@@ -92,7 +92,7 @@ public class ExitDialog extends SlideDialog implements View.OnClickListener {
                 dontAskCheckBox.isChecked();
                 dismiss();
                 if (exitAppCheckBox.isChecked()) {
-                    ((MajorActivity) context).exitApp();
+                    ((MajorActivity) context).clearHistoryOnExit();
                 }
                 ((MajorActivity) context).finish();
             }
