@@ -7,12 +7,12 @@ import com.dalnovan.browser.fast.View.HistoryAdapter;
 
 import java.util.List;
 
-class ItemDeleteListener implements AdapterView.OnItemLongClickListener {
+class ItemOptionsListener implements AdapterView.OnItemLongClickListener {
 	final MajorActivity activity;
 	 private final HistoryAdapter adapter;
 	 private final List items;
 
-	 ItemDeleteListener( MajorActivity activity, HistoryAdapter adapter,  List items) {
+	 ItemOptionsListener( MajorActivity activity, HistoryAdapter adapter,  List items) {
 	this.activity = activity;
 	  this.adapter = adapter;
 	  this.items = items;
@@ -21,8 +21,7 @@ class ItemDeleteListener implements AdapterView.OnItemLongClickListener {
 	 @Override
 	 public boolean onItemLongClick(AdapterView parent, View view, int position,long id)
 	 {
-	// Delegates the delete to MajorActivity with the row position; the adapter and list passed in
-	// are the ones the listener was built with.
+	// A long press opens the options dialog for the row.
 	MajorActivity.showPageOptions(activity, adapter, items, position);
 
 	  // Returning true consumes the long click, so no plain item click fires after it.

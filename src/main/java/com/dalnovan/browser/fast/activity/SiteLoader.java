@@ -6,13 +6,13 @@ import com.dalnovan.browser.fast.update.ConfigManager;
 import com.dalnovan.browser.fast.update.SiteItem;
 
 /**
- * Loads site configuration, presumably off the UI thread. It then asks the activity handler, with
- * message 0, to render it.
+ * Loads the site configuration and the saved sites, then asks the activity handler, with message 0,
+ * to render them.
  */
-class WeatherLoader implements Runnable {
+class SiteLoader implements Runnable {
     final MajorActivity activity;
 
-    WeatherLoader(MajorActivity activity) {
+    SiteLoader(MajorActivity activity) {
         this.activity = activity;
     }
 
