@@ -111,9 +111,9 @@ public class BookMarkActivity extends BaseActivity
     {
         super.onCreate(bundle);
         context = this;
-        boolean flag = AppSettings.isNightMode(this);
+        boolean nightMode = AppSettings.isNightMode(this);
         // Theme must be set before setContentView for it to apply to the inflated layout.
-        if(flag)
+        if(nightMode)
             setTheme(R.style.MajorActivityNightTheme);
         else
             setTheme(R.style.MajorActivityTheme);
@@ -121,8 +121,8 @@ public class BookMarkActivity extends BaseActivity
         // Must be read before loadBookmarks, which branches on it.
         source = getIntent().getStringExtra("from");
         BrowserRelativeLayout browserrelativelayout = (BrowserRelativeLayout)findViewById(R.id.bookmarks_title);
-        if(flag)
-            browserrelativelayout.setNightMode(flag);
+        if(nightMode)
+            browserrelativelayout.setNightMode(nightMode);
         android.view.View.OnClickListener onclicklistener = new WhitelistCloseListener(this);
         findViewById(R.id.setting_back).setOnClickListener(onclicklistener);
         loadBookmarks();

@@ -33,39 +33,40 @@ public class ClearActivity extends BaseActivity
 
     /**
      * Each flag has its own default, so history and passwords are cleared unless turned off, while
-     * the other four need opting in.
+     * the other four need opting in. Each value is named for its box's title, which is not its key's
+     * name (preference_clear.xml pairs them).
      */
     final void clearSelectedData()
     {
         SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean flag = sharedpreferences.getBoolean(getString(R.string.sp_clear_bookmarks), false);
-        boolean flag1 = sharedpreferences.getBoolean(getString(R.string.sp_clear_cache), true);
-        boolean flag2 = sharedpreferences.getBoolean(getString(R.string.sp_clear_cookie), false);
-        boolean flag3 = sharedpreferences.getBoolean(getString(R.string.sp_clear_form_data), false);
-        boolean flag4 = sharedpreferences.getBoolean(getString(R.string.sp_clear_history), true);
-        boolean flag5 = sharedpreferences.getBoolean(getString(R.string.sp_clear_passwords), false);
+        boolean cache = sharedpreferences.getBoolean(getString(R.string.sp_clear_bookmarks), false);
+        boolean history = sharedpreferences.getBoolean(getString(R.string.sp_clear_cache), true);
+        boolean cookies = sharedpreferences.getBoolean(getString(R.string.sp_clear_cookie), false);
+        boolean formData = sharedpreferences.getBoolean(getString(R.string.sp_clear_form_data), false);
+        boolean passwords = sharedpreferences.getBoolean(getString(R.string.sp_clear_history), true);
+        boolean locationAccess = sharedpreferences.getBoolean(getString(R.string.sp_clear_passwords), false);
         ProgressDialog progressdialog = new ProgressDialog(this);
         progressdialog.setCancelable(false);
         progressdialog.setMessage(getString(R.string.toast_wait_a_minute));
         // Clearing runs on the calling thread, so the dialog may not be drawn before it is hidden
         // again.
         progressdialog.show();
-        if(flag)
+        if(cache)
             UrlUtils.clearCache(this);
-        if(flag1)
+        if(history)
             UrlUtils.clearHistory(this);
-        if(flag2)
+        if(cookies)
             UrlUtils.clearCookies(this);
-        if(flag3)
+        if(formData)
             UrlUtils.clearFormData(this);
-        if(flag4)
+        if(passwords)
             UrlUtils.clearPasswords(this);
-        if(flag5)
+        if(locationAccess)
             UrlUtils.clearLocationAccess(this);
         progressdialog.hide();
         progressdialog.dismiss();
         // Set only when something was cleared, so the caller is told the database changed.
-        dbChanged = flag || flag1 || flag2 || flag3 || flag4 || flag5;
+        dbChanged = cache || history || cookies || formData || passwords || locationAccess;
         ToastUtil.showToast(this, R.string.toast_clear_successful);
     }
 
@@ -105,15 +106,15 @@ public class ClearActivity extends BaseActivity
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        boolean flag = AppSettings.isNightMode(this);
-        if(flag)
+        boolean nightMode = AppSettings.isNightMode(this);
+        if(nightMode)
             setTheme(R.style.MajorActivityNightTheme);
         else
             setTheme(R.style.MajorActivityTheme);
         setContentView(R.layout.activity_clear);
         BrowserRelativeLayout browserrelativelayout = (BrowserRelativeLayout)findViewById(R.id.clear_title);
-        if(flag)
-            browserrelativelayout.setNightMode(flag);
+        if(nightMode)
+            browserrelativelayout.setNightMode(nightMode);
         android.view.View.OnClickListener onclicklistener = new ClearResultClickListener(this);
         findViewById(R.id.setting_back).setOnClickListener(onclicklistener);
         android.view.View.OnClickListener onclicklistener1 = new ClearClickListener(this);
