@@ -22,9 +22,9 @@ class BookMarkAdapter extends ArrayAdapter<HistoryRecord> {
 	private List<HistoryRecord> items;
 	private Context context;
 
-	public BookMarkAdapter(final WebNavigationActivity WebNavigationActivity, final Context context, final int layoutRes, final List<HistoryRecord> items) {
+	public BookMarkAdapter(final WebNavigationActivity activity, final Context context, final int layoutRes, final List<HistoryRecord> items) {
 		super(context, layoutRes, items);
-		this.activity = WebNavigationActivity;
+		this.activity = activity;
 		this.context = context;
 		this.layoutRes = layoutRes;
 		this.items = items;

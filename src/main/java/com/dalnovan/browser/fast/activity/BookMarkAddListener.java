@@ -18,10 +18,10 @@ class BookMarkAddListener implements DialogInterface.OnClickListener {
 	private final EditText urlInput;
 	private final EditText titleInput;
 
-	BookMarkAddListener(final WebNavigationActivity WebNavigationActivity, final EditText urlInput2, final EditText titleInput2) {
-		this.activity = WebNavigationActivity;
-		this.urlInput = urlInput2;
-		this.titleInput = titleInput2;
+	BookMarkAddListener(final WebNavigationActivity activity, final EditText urlInput, final EditText titleInput) {
+		this.activity = activity;
+		this.urlInput = urlInput;
+		this.titleInput = titleInput;
 	}
 
 	@Override

@@ -20,11 +20,11 @@ class BookMarkItemClickListener implements AdapterView.OnItemClickListener {
 	private final List<HistoryRecord> items;
 	private final ArrayAdapter<HistoryRecord> adapter;
 
-	BookMarkItemClickListener(final String from, final Context context, final List<HistoryRecord> ints, final ArrayAdapter<HistoryRecord> BookMarkAdapter) {
+	BookMarkItemClickListener(final String from, final Context context, final List<HistoryRecord> items, final ArrayAdapter<HistoryRecord> adapter) {
 		this.from = from;
 		this.context = context;
-		this.items = ints;
-		this.adapter = BookMarkAdapter;
+		this.items = items;
+		this.adapter = adapter;
 	}
 
 	@Override

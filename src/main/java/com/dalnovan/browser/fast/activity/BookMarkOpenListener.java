@@ -9,8 +9,8 @@ import android.view.View;
 class BookMarkOpenListener implements View.OnClickListener {
 	final WebNavigationActivity activity;
 
-	BookMarkOpenListener(final WebNavigationActivity WebNavigationActivity) {
-		this.activity = WebNavigationActivity;
+	BookMarkOpenListener(final WebNavigationActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import java.util.Comparator;
 class BookMarkTitleComparator implements Comparator<HistoryRecord> {
 	final MajorActivity activity;
 
-	BookMarkTitleComparator(final MajorActivity MajorActivity) {
-		this.activity = MajorActivity;
+	BookMarkTitleComparator(final MajorActivity activity) {
+		this.activity = activity;
 	}
 
 	public int compareByTitle(final HistoryRecord historyRecord, final HistoryRecord historyRecord2) {

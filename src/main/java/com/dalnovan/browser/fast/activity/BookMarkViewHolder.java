@@ -12,7 +12,7 @@ class BookMarkViewHolder {
 	TextView titleView;
 	TextView urlView;
 
-	BookMarkViewHolder(final BookMarkAdapter BookMarkAdapter) {
-		this.adapter = BookMarkAdapter;
+	BookMarkViewHolder(final BookMarkAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

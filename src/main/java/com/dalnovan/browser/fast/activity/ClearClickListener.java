@@ -8,8 +8,8 @@ import android.view.View;
 class ClearClickListener implements View.OnClickListener {
 	final ClearActivity activity;
 
-	ClearClickListener(final ClearActivity ClearActivity) {
-		this.activity = ClearActivity;
+	ClearClickListener(final ClearActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

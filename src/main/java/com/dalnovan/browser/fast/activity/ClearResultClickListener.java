@@ -10,8 +10,8 @@ import android.view.View;
 class ClearResultClickListener implements View.OnClickListener {
 	final ClearActivity activity;
 
-	ClearResultClickListener(final ClearActivity ClearActivity) {
-		this.activity = ClearActivity;
+	ClearResultClickListener(final ClearActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

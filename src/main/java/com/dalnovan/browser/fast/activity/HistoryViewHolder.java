@@ -11,7 +11,7 @@ public class HistoryViewHolder {
 	public ImageView icon;
 	public TextView title;
 
-	public HistoryViewHolder(final HistoryActivity HistoryActivity) {
-		this.activity = HistoryActivity;
+	public HistoryViewHolder(final HistoryActivity activity) {
+		this.activity = activity;
 	}
 }

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class HolderCancelListener implements DialogInterface.OnCancelListener {
 	final HolderActivity activity;
 
-	HolderCancelListener(final HolderActivity HolderActivity) {
-		this.activity = HolderActivity;
+	HolderCancelListener(final HolderActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

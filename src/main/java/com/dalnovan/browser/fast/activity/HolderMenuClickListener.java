@@ -16,8 +16,8 @@ class HolderMenuClickListener implements AdapterView.OnItemClickListener {
 	final HolderActivity activity;
 	private final AlertDialog dialog;
 
-	HolderMenuClickListener(final HolderActivity HolderActivity, final AlertDialog alertDialog) {
-		this.activity = HolderActivity;
+	HolderMenuClickListener(final HolderActivity activity, final AlertDialog alertDialog) {
+		this.activity = activity;
 		this.dialog = alertDialog;
 	}
 

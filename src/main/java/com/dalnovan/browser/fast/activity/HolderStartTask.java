@@ -14,8 +14,8 @@ import java.util.TimerTask;
 class HolderStartTask extends TimerTask {
 	final HolderActivity activity;
 
-	HolderStartTask(final HolderActivity HolderActivity) {
-		this.activity = HolderActivity;
+	HolderStartTask(final HolderActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.view.View;
 class MajorActionClickListener implements View.OnClickListener {
 	final MajorActivity activity;
 
-	MajorActionClickListener(final MajorActivity MajorActivity) {
-		this.activity = MajorActivity;
+	MajorActionClickListener(final MajorActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -15,8 +15,8 @@ import com.dalnovan.browser.fast.db.HistoryRecord;
 class MajorAddBookmarkListener implements View.OnClickListener {
 	final MajorActivity activity;
 
-	MajorAddBookmarkListener(final MajorActivity MajorActivity) {
-		this.activity = MajorActivity;
+	MajorAddBookmarkListener(final MajorActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

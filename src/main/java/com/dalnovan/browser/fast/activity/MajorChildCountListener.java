@@ -10,8 +10,8 @@ import android.widget.TextView;
 class MajorChildCountListener implements ViewGroup.OnHierarchyChangeListener {
 	final MajorActivity activity;
 
-	MajorChildCountListener(final MajorActivity MajorActivity) {
-		this.activity = MajorActivity;
+	MajorChildCountListener(final MajorActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -17,11 +17,11 @@ class MajorEditController implements EditModeCallback {
 	final MajorActivity activity;
 	private KeyListener keyListener;
 
-	MajorEditController(final MajorActivity MajorActivity) {
-		this.activity = MajorActivity;
+	MajorEditController(final MajorActivity activity) {
+		this.activity = activity;
 		// The original key listener is captured here, so onSwipeMove can set it to null and
 		// onSwiped can restore it.
-		this.keyListener = MajorActivity.urlInput.getKeyListener();
+		this.keyListener = activity.urlInput.getKeyListener();
 	}
 
 	@Override

@@ -14,8 +14,8 @@ class MajorItemClickListener implements AdapterView.OnItemClickListener {
 	final MajorActivity activity;
 	private final List<HistoryRecord> items;
 
-	MajorItemClickListener(final MajorActivity MajorActivity, final List<HistoryRecord> list) {
-		this.activity = MajorActivity;
+	MajorItemClickListener(final MajorActivity activity, final List<HistoryRecord> list) {
+		this.activity = activity;
 		this.items = list;
 	}
 

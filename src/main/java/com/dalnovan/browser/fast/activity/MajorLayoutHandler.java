@@ -12,8 +12,8 @@ import com.dalnovan.browser.fast.View.SimpleRelativeLayout;
 class MajorLayoutHandler extends Handler {
 	final MajorActivity activity;
 
-	MajorLayoutHandler(final MajorActivity MajorActivity) {
-		this.activity = MajorActivity;
+	MajorLayoutHandler(final MajorActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import com.dalnovan.browser.fast.notification.NetworkUtils;
 class MajorMessageHandler extends Handler {
 	final MajorActivity activity;
 
-	MajorMessageHandler(final MajorActivity MajorActivity) {
-		this.activity = MajorActivity;
+	MajorMessageHandler(final MajorActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.view.View;
 class MajorOpenMenuClickListener implements View.OnClickListener {
 	final MajorActivity activity;
 
-	MajorOpenMenuClickListener(final MajorActivity MajorActivity) {
-		this.activity = MajorActivity;
+	MajorOpenMenuClickListener(final MajorActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

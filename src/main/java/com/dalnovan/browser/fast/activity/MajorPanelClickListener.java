@@ -8,8 +8,8 @@ import android.view.View;
 class MajorPanelClickListener implements View.OnClickListener {
 	final MajorActivity activity;
 
-	MajorPanelClickListener(final MajorActivity MajorActivity) {
-		this.activity = MajorActivity;
+	MajorPanelClickListener(final MajorActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

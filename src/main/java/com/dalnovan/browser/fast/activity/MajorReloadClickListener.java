@@ -13,8 +13,8 @@ import com.dalnovan.browser.fast.View.ToastUtil;
 class MajorReloadClickListener implements View.OnClickListener {
 	final MajorActivity activity;
 
-	MajorReloadClickListener(final MajorActivity MajorActivity) {
-		this.activity = MajorActivity;
+	MajorReloadClickListener(final MajorActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

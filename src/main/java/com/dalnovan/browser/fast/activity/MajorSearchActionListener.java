@@ -13,8 +13,8 @@ import com.dalnovan.browser.fast.View.ToastUtil;
 class MajorSearchActionListener implements TextView.OnEditorActionListener {
 	final MajorActivity activity;
 
-	MajorSearchActionListener(final MajorActivity MajorActivity) {
-		this.activity = MajorActivity;
+	MajorSearchActionListener(final MajorActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

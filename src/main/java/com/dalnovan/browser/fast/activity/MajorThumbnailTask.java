@@ -13,8 +13,8 @@ class MajorThumbnailTask implements Runnable {
 	final MajorActivity activity;
 	private final SimpleRelativeLayout thumbnailView;
 
-	MajorThumbnailTask(final MajorActivity MajorActivity, final SimpleRelativeLayout relativeLayout) {
-		this.activity = MajorActivity;
+	MajorThumbnailTask(final MajorActivity activity, final SimpleRelativeLayout relativeLayout) {
+		this.activity = activity;
 		this.thumbnailView = relativeLayout;
 	}
 

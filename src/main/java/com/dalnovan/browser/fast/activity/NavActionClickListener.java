@@ -8,8 +8,8 @@ import android.view.View;
 class NavActionClickListener implements View.OnClickListener {
 	final WebNavigationActivity activity;
 
-	NavActionClickListener(final WebNavigationActivity WebNavigationActivity) {
-		this.activity = WebNavigationActivity;
+	NavActionClickListener(final WebNavigationActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

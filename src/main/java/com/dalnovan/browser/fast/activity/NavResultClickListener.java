@@ -9,8 +9,8 @@ import android.view.View;
 class NavResultClickListener implements View.OnClickListener {
 	final WebNavigationActivity activity;
 
-	NavResultClickListener(final WebNavigationActivity WebNavigationActivity1) {
-		this.activity = WebNavigationActivity1;
+	NavResultClickListener(final WebNavigationActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

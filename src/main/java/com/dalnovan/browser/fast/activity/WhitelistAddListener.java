@@ -16,8 +16,8 @@ class WhitelistAddListener implements View.OnClickListener {
 	final WhitelistActivity activity;
 	private final EditText input;
 
-	WhitelistAddListener(final WhitelistActivity WhitelistActivity, final EditText editText) {
-		this.activity = WhitelistActivity;
+	WhitelistAddListener(final WhitelistActivity activity, final EditText editText) {
+		this.activity = activity;
 		this.input = editText;
 	}
 
