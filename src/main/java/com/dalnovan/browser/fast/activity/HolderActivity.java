@@ -50,9 +50,9 @@ public class HolderActivity extends BaseActivity
         builder.setCancelable(true);
         FrameLayout framelayout = (FrameLayout)getLayoutInflater().inflate(R.layout.dialog_popup, null, false);
         builder.setView(framelayout);
-        String as[] = getResources().getStringArray(R.array.holder_menu);
+        String[] labels = getResources().getStringArray(R.array.holder_menu);
         ArrayList arraylist = new ArrayList();
-        arraylist.addAll(Arrays.asList(as));
+        arraylist.addAll(Arrays.asList(labels));
         ListView listview = (ListView)framelayout.findViewById(R.id.list_dialog);
         PopupListAdapter adapter = new PopupListAdapter(this, R.layout.dialog_text_item, arraylist);
         listview.setAdapter(adapter);

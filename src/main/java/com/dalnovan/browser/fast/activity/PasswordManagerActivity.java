@@ -92,12 +92,12 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
     			Toast.makeText(context, context.getString(R.string.question_no_set), Toast.LENGTH_SHORT).show();
     		} else
     		{
-    			String s = editText.getText().toString().trim();
-    			if(TextUtils.isEmpty(s))
+    			String answer = editText.getText().toString().trim();
+    			if(TextUtils.isEmpty(answer))
     			{
     				Toast.makeText(context, context.getString(R.string.answer_no_empty), Toast.LENGTH_SHORT).show();
     			} else
-    			if(savedAnswer.equals(s))
+    			if(savedAnswer.equals(answer))
     			{
     				Toast.makeText(context, context.getString(R.string.answer_right), Toast.LENGTH_SHORT).show();
     				passwordDialog.dismiss();
@@ -133,15 +133,15 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
     		} else
     		if(step == STEP_CONFIRM)
     		{
-    			String s1 = editText.getText().toString().trim();
-    			if(TextUtils.isEmpty(s1))
+    			String answer = editText.getText().toString().trim();
+    			if(TextUtils.isEmpty(answer))
     			{
     				Toast.makeText(context, context.getString(R.string.answer_no_empty), Toast.LENGTH_SHORT).show();
     			} else
     			{
     				// Only a non-empty trimmed answer is saved; an empty one keeps the dialog
     				// open.
-    				passwordStore.setForgetPassword(s1);
+    				passwordStore.setForgetPassword(answer);
     				passwordDialog.dismiss();
     				finish();
     				Intent intent1 = new Intent(context, PrivateRoomActivity.class);

@@ -28,7 +28,7 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
     Context context;
     private boolean nightMode;
     private View overlayView;
-    private BrowserRelativeLayout rootLayout;
+    private BrowserRelativeLayout addButton;
     private ImageView backButton;
     private ListView listView;
     private LinearLayout emptyView;
@@ -39,7 +39,7 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
 
     private void bindViews()
     {
-        rootLayout = (BrowserRelativeLayout)findViewById(R.id.add_privacy_space);
+        addButton = (BrowserRelativeLayout)findViewById(R.id.add_privacy_space);
         backButton = (ImageView)findViewById(R.id.setting_private_space_back);
         listView = (ListView)findViewById(R.id.private_list);
         emptyView = (LinearLayout)findViewById(R.id.empty_layout);
@@ -47,7 +47,7 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
         listView.setEmptyView(emptyView);
         adapter = new PrivateRoomAdapter(this, context, privateItems);
         listView.setAdapter(adapter);
-        rootLayout.setOnClickListener(this);
+        addButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
         listView.setOnItemClickListener(new PrivateRoomItemClickListener(this));
     }

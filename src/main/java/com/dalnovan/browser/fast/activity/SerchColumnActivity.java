@@ -115,13 +115,13 @@ public class SerchColumnActivity extends BaseActivity implements View.OnClickLis
         builder.setCancelable(true);
         FrameLayout framelayout = (FrameLayout)getLayoutInflater().inflate(R.layout.dialog_popup, null, false);
         builder.setView(framelayout);
-        String as[] = getResources().getStringArray(R.array.main_overflow);
-        ArrayList arraylist = new ArrayList(Arrays.asList(as).subList(5, as.length));
+        String[] labels = getResources().getStringArray(R.array.main_overflow);
+        ArrayList arraylist = new ArrayList(Arrays.asList(labels).subList(5, labels.length));
         ListView listview = (ListView)framelayout.findViewById(R.id.list_dialog);
         listview.setAdapter(new PopupListAdapter(this, R.layout.dialog_text_item, arraylist));
         AlertDialog alertdialog = builder.create();
         alertdialog.show();
-        listview.setOnItemClickListener(new SearchMenuItemClickListener(this, arraylist, as, alertdialog));
+        listview.setOnItemClickListener(new SearchMenuItemClickListener(this, arraylist, labels, alertdialog));
     }
 
     protected void onCreate(Bundle bundle)

@@ -27,7 +27,7 @@ public class SetPwdActivity extends BaseActivity implements PasswordClickListene
     /**
      * The button pressed last.
      */
-    PasswordButton pwdView;
+    PasswordButton pressedButton;
     private PasswordIndView indView;
     private TextView promptText;
     private TextView errorText;
@@ -107,7 +107,7 @@ public class SetPwdActivity extends BaseActivity implements PasswordClickListene
 
     public void onBtnClick(PasswordButton button)
     {
-        pwdView = button;
+        pressedButton = button;
         // A cancelled touch leaves the ring pressed, so it is reset shortly after every press.
         handler.sendEmptyMessageDelayed(2, 200);
         if (button.getId() == R.id.pwdBtnCancel)

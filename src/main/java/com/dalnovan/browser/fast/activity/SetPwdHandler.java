@@ -21,7 +21,7 @@ class SetPwdHandler extends Handler {
         } else if (msg.what == 1) {
             this.activity.showError();
         } else if (msg.what == 2) {
-            this.activity.pwdView.setState(0);
+            this.activity.pressedButton.setState(0);
         }
     }
 }
