@@ -1,8 +1,10 @@
 package com.dalnovan.browser.fast.activity;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager.LayoutParams;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -82,8 +84,9 @@ public class BookMarkActivity extends BaseActivity
         {
             if(!flag1)
             {
-                // Match-parent size, window type 2, flags 24, format 1.
-                android.view.WindowManager.LayoutParams layoutparams = new android.view.WindowManager.LayoutParams(-1, -1, 2, 24, 1);
+                LayoutParams layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
+                        LayoutParams.TYPE_APPLICATION, LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE,
+                        PixelFormat.RGBA_8888);
        
                 getWindowManager().addView(overlayView, layoutparams);
             }

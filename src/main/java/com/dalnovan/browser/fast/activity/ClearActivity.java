@@ -3,10 +3,12 @@ package com.dalnovan.browser.fast.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager.LayoutParams;
 
 import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.View.BrowserRelativeLayout;
@@ -81,7 +83,9 @@ public class ClearActivity extends BaseActivity
         {
             if(!flag1)
             {
-                android.view.WindowManager.LayoutParams layoutparams = new android.view.WindowManager.LayoutParams(-1, -1, 2, 24, 1);
+                LayoutParams layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
+                        LayoutParams.TYPE_APPLICATION, LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE,
+                        PixelFormat.RGBA_8888);
                 getWindowManager().addView(overlayView, layoutparams);
             }
         } else

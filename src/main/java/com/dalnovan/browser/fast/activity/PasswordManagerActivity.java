@@ -3,9 +3,11 @@ package com.dalnovan.browser.fast.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager.LayoutParams;
 import android.widget.Toast;
 
 import com.dalnovan.browser.fast.R;
@@ -70,7 +72,9 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
         {
             if(!flag1)
             {
-                android.view.WindowManager.LayoutParams layoutparams = new android.view.WindowManager.LayoutParams(-1, -1, 2, 24, 1);
+                LayoutParams layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
+                        LayoutParams.TYPE_APPLICATION, LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE,
+                        PixelFormat.RGBA_8888);
                
                 getWindowManager().addView(overlayView, layoutparams);
             }
