@@ -82,10 +82,9 @@ public class HolderActivity extends BaseActivity
             firstItem.setTitle(getString(R.string.album_untitled));
             firstItem.setUrl(getIntent().getData().toString());
             firstItem.setTime(System.currentTimeMillis());
-            HolderStartTask holderstarttask = new HolderStartTask(this);
             timer = new Timer();
             // Starts the task after DELAY_MS; a new intent arriving in that window cancels it.
-            timer.schedule(holderstarttask, 512L);
+            timer.schedule(new HolderStartTask(this), DELAY_MS);
             return;
         }
     }
