@@ -5,7 +5,6 @@ import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager.LayoutParams;
-import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.dalnovan.browser.fast.R;
@@ -64,8 +63,7 @@ public class BookMarkActivity extends BaseActivity
         listview.setEmptyView(findViewById(R.id.empty_view));
         BookmarkListAdapter bookmarklistadapter = new BookmarkListAdapter(this, this, R.layout.fragment_bookmarks_item, arraylist);
         listview.setAdapter(bookmarklistadapter);
-        AdapterView.OnItemClickListener onitemclicklistener = new BookMarkItemClickListener(source, this, arraylist, bookmarklistadapter);
-        listview.setOnItemClickListener(onitemclicklistener);
+        listview.setOnItemClickListener(new BookMarkItemClickListener(source, this, arraylist, bookmarklistadapter));
         
     }
 
@@ -126,8 +124,7 @@ public class BookMarkActivity extends BaseActivity
         BrowserRelativeLayout browserrelativelayout = (BrowserRelativeLayout)findViewById(R.id.bookmarks_title);
         if(nightMode)
             browserrelativelayout.setNightMode(nightMode);
-        android.view.View.OnClickListener onclicklistener = new WhitelistCloseListener(this);
-        findViewById(R.id.setting_back).setOnClickListener(onclicklistener);
+        findViewById(R.id.setting_back).setOnClickListener(new WhitelistCloseListener(this));
         loadBookmarks();
         addOverlay();
     }

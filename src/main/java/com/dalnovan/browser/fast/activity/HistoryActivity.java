@@ -79,8 +79,7 @@ public class HistoryActivity extends Activity implements View.OnClickListener {
 			gridItems.addAll(topSites);
 			// pad the grid with empty cells up to five entries
 			for (int i1 = max; i1 < 5; i1++) {
-				HistoryItem historyitem = new HistoryItem("", "", 0L, 0);
-				gridItems.add(historyitem);
+				gridItems.add(new HistoryItem("", "", 0L, 0));
 			}
 
 		} else if (max == 5) {

@@ -1,10 +1,8 @@
 package com.dalnovan.browser.fast.activity;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
@@ -58,11 +56,9 @@ public class HolderActivity extends BaseActivity
         listview.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         AlertDialog alertdialog = builder.create();
-        DialogInterface.OnCancelListener oncancellistener = new HolderCancelListener(this);
-        alertdialog.setOnCancelListener(oncancellistener);
+        alertdialog.setOnCancelListener(new HolderCancelListener(this));
         alertdialog.show();
-        AdapterView.OnItemClickListener ondialogitemclicklistener = new HolderMenuClickListener(this, alertdialog);
-        listview.setOnItemClickListener(ondialogitemclicklistener);
+        listview.setOnItemClickListener(new HolderMenuClickListener(this, alertdialog));
     }
 
     /**

@@ -2,7 +2,6 @@ package com.dalnovan.browser.fast.activity;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 /**
  * Keeps the tab-count label equal to the number of tab views whenever a child is added or removed.
@@ -17,19 +16,15 @@ class MajorChildCountListener implements ViewGroup.OnHierarchyChangeListener {
 	@Override
 	public void onChildViewAdded(View parent, View child) {
 		if (this.activity.tabCountView != null) {
-			TextView textView = this.activity.tabCountView;
-			StringBuilder builder = new StringBuilder();
 			// The count is read when the callback fires, so it already includes the change.
-			textView.setText(builder.append(this.activity.tabContainer.getChildCount()).toString());
+			this.activity.tabCountView.setText(String.valueOf(this.activity.tabContainer.getChildCount()));
 		}
 	}
 
 	@Override
 	public void onChildViewRemoved(View parent, View child) {
 		if (this.activity.tabCountView != null) {
-			TextView textView = this.activity.tabCountView;
-			StringBuilder builder = new StringBuilder();
-			textView.setText(builder.append(this.activity.tabContainer.getChildCount()).toString());
+			this.activity.tabCountView.setText(String.valueOf(this.activity.tabContainer.getChildCount()));
 		}
 	}
 }

@@ -14,7 +14,6 @@ class NavActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		WebNavigationActivity navactivity = this.activity;
-		navactivity.showAddDialog();
+		this.activity.showAddDialog();
 	}
 }

@@ -38,7 +38,7 @@ public class WeaLoadTask extends AsyncTask<Void, Integer, Boolean> {
 		// false then, as onPostExecute reads the weather.
 		if(activity.weather != null)
 			activity.forecasts = activity.weather.forecasts;
-		return activity.weather != null && activity.forecasts != null ? true : false;
+		return activity.weather != null && activity.forecasts != null;
 	}
 
 	@Override
