@@ -1,11 +1,11 @@
 package com.dalnovan.browser.fast.activity;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AdapterView;
+import android.view.WindowManager.LayoutParams;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.View.BrowserRelativeLayout;
@@ -60,11 +60,10 @@ public class BookMarkActivity extends BaseActivity
         }
         
         ListView listview = (ListView)findViewById(R.id.history_listView);
-        listview.setEmptyView((TextView)findViewById(R.id.empty_view));
+        listview.setEmptyView(findViewById(R.id.empty_view));
         BookmarkListAdapter bookmarklistadapter = new BookmarkListAdapter(this, this, R.layout.fragment_bookmarks_item, arraylist);
         listview.setAdapter(bookmarklistadapter);
-        AdapterView.OnItemClickListener onitemclicklistener = new BookMarkItemClickListener(source, this, arraylist, bookmarklistadapter);
-        listview.setOnItemClickListener(onitemclicklistener);
+        listview.setOnItemClickListener(new BookMarkItemClickListener(source, this, arraylist, bookmarklistadapter));
         
     }
 
@@ -83,8 +82,9 @@ public class BookMarkActivity extends BaseActivity
         {
             if(!flag1)
             {
-                // Match-parent size, window type 2, flags 24, format 1.
-                android.view.WindowManager.LayoutParams layoutparams = new android.view.WindowManager.LayoutParams(-1, -1, 2, 24, 1);
+                LayoutParams layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
+                        LayoutParams.TYPE_APPLICATION, LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE,
+                        PixelFormat.RGBA_8888);
        
                 getWindowManager().addView(overlayView, layoutparams);
             }
@@ -112,20 +112,19 @@ public class BookMarkActivity extends BaseActivity
     {
         super.onCreate(bundle);
         context = this;
-        boolean flag = AppSettings.isNightMode(this);
+        boolean nightMode = AppSettings.isNightMode(this);
         // Theme must be set before setContentView for it to apply to the inflated layout.
-        if(flag)
-            setTheme(2131558402);
+        if(nightMode)
+            setTheme(R.style.MajorActivityNightTheme);
         else
-            setTheme(2131558401);
-        setContentView(2130903041);
+            setTheme(R.style.MajorActivityTheme);
+        setContentView(R.layout.activity_bookmarks);
         // Must be read before loadBookmarks, which branches on it.
         source = getIntent().getStringExtra("from");
-        BrowserRelativeLayout browserrelativelayout = (BrowserRelativeLayout)findViewById(2131427335);
-        if(flag)
-            browserrelativelayout.setNightMode(flag);
-        android.view.View.OnClickListener onclicklistener = new WhitelistCloseListener(this);
-        findViewById(2131427330).setOnClickListener(onclicklistener);
+        BrowserRelativeLayout browserrelativelayout = (BrowserRelativeLayout)findViewById(R.id.bookmarks_title);
+        if(nightMode)
+            browserrelativelayout.setNightMode(nightMode);
+        findViewById(R.id.setting_back).setOnClickListener(new WhitelistCloseListener(this));
         loadBookmarks();
         addOverlay();
     }

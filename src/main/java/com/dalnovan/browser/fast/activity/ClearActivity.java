@@ -3,11 +3,14 @@ package com.dalnovan.browser.fast.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager.LayoutParams;
 
+import com.dalnovan.browser.fast.R;
 import com.dalnovan.browser.fast.View.BrowserRelativeLayout;
 import com.dalnovan.browser.fast.View.ToastUtil;
 import com.dalnovan.browser.fast.dialog.AppSettings;
@@ -32,40 +35,41 @@ public class ClearActivity extends BaseActivity
 
     /**
      * Each flag has its own default, so history and passwords are cleared unless turned off, while
-     * the other four need opting in.
+     * the other four need opting in. Each value is named for its box's title, which is not its key's
+     * name (preference_clear.xml pairs them).
      */
     final void clearSelectedData()
     {
         SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean flag = sharedpreferences.getBoolean(getString(2131362137), false);
-        boolean flag1 = sharedpreferences.getBoolean(getString(2131362138), true);
-        boolean flag2 = sharedpreferences.getBoolean(getString(2131362139), false);
-        boolean flag3 = sharedpreferences.getBoolean(getString(2131362140), false);
-        boolean flag4 = sharedpreferences.getBoolean(getString(2131362141), true);
-        boolean flag5 = sharedpreferences.getBoolean(getString(2131362142), false);
+        boolean cache = sharedpreferences.getBoolean(getString(R.string.sp_clear_bookmarks), false);
+        boolean history = sharedpreferences.getBoolean(getString(R.string.sp_clear_cache), true);
+        boolean cookies = sharedpreferences.getBoolean(getString(R.string.sp_clear_cookie), false);
+        boolean formData = sharedpreferences.getBoolean(getString(R.string.sp_clear_form_data), false);
+        boolean passwords = sharedpreferences.getBoolean(getString(R.string.sp_clear_history), true);
+        boolean locationAccess = sharedpreferences.getBoolean(getString(R.string.sp_clear_passwords), false);
         ProgressDialog progressdialog = new ProgressDialog(this);
         progressdialog.setCancelable(false);
-        progressdialog.setMessage(getString(2131361973));
+        progressdialog.setMessage(getString(R.string.toast_wait_a_minute));
         // Clearing runs on the calling thread, so the dialog may not be drawn before it is hidden
         // again.
         progressdialog.show();
-        if(flag)
+        if(cache)
             UrlUtils.clearCache(this);
-        if(flag1)
+        if(history)
             UrlUtils.clearHistory(this);
-        if(flag2)
+        if(cookies)
             UrlUtils.clearCookies(this);
-        if(flag3)
+        if(formData)
             UrlUtils.clearFormData(this);
-        if(flag4)
+        if(passwords)
             UrlUtils.clearPasswords(this);
-        if(flag5)
+        if(locationAccess)
             UrlUtils.clearLocationAccess(this);
         progressdialog.hide();
         progressdialog.dismiss();
         // Set only when something was cleared, so the caller is told the database changed.
-        dbChanged = flag || flag1 || flag2 || flag3 || flag4 || flag5;
-        ToastUtil.showToast(this, 2131361944);
+        dbChanged = cache || history || cookies || formData || passwords || locationAccess;
+        ToastUtil.showToast(this, R.string.toast_clear_successful);
     }
 
     private void setOverlayVisible(boolean flag)
@@ -79,7 +83,9 @@ public class ClearActivity extends BaseActivity
         {
             if(!flag1)
             {
-                android.view.WindowManager.LayoutParams layoutparams = new android.view.WindowManager.LayoutParams(-1, -1, 2, 24, 1);
+                LayoutParams layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
+                        LayoutParams.TYPE_APPLICATION, LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE,
+                        PixelFormat.RGBA_8888);
                 getWindowManager().addView(overlayView, layoutparams);
             }
         } else
@@ -104,34 +110,34 @@ public class ClearActivity extends BaseActivity
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        boolean flag = AppSettings.isNightMode(this);
-        if(flag)
-            setTheme(2131558402);
+        boolean nightMode = AppSettings.isNightMode(this);
+        if(nightMode)
+            setTheme(R.style.MajorActivityNightTheme);
         else
-            setTheme(2131558401);
-        setContentView(2130903042);
-        BrowserRelativeLayout browserrelativelayout = (BrowserRelativeLayout)findViewById(2131427336);
-        if(flag)
-            browserrelativelayout.setNightMode(flag);
+            setTheme(R.style.MajorActivityTheme);
+        setContentView(R.layout.activity_clear);
+        BrowserRelativeLayout browserrelativelayout = (BrowserRelativeLayout)findViewById(R.id.clear_title);
+        if(nightMode)
+            browserrelativelayout.setNightMode(nightMode);
         android.view.View.OnClickListener onclicklistener = new ClearResultClickListener(this);
-        findViewById(2131427330).setOnClickListener(onclicklistener);
+        findViewById(R.id.setting_back).setOnClickListener(onclicklistener);
         android.view.View.OnClickListener onclicklistener1 = new ClearClickListener(this);
-        findViewById(2131427337).setOnClickListener(onclicklistener1);
+        findViewById(R.id.clear_all).setOnClickListener(onclicklistener1);
         ClearFragment clearfragment = new ClearFragment();
-        getFragmentManager().beginTransaction().replace(2131427338, clearfragment).commit();
+        getFragmentManager().beginTransaction().replace(R.id.content, clearfragment).commit();
         addOverlay();
     }
 
     /**
-     * Back returns result -1 with the DB_CHANGE flag and closes the screen; other keys act as usual.
+     * Back returns RESULT_OK with the DB_CHANGE flag and closes the screen; other keys act as usual.
      */
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
         if(i != KeyEvent.KEYCODE_BACK)
             return super.onKeyDown(i, keyevent);
         Intent intent = new Intent();
-        intent.putExtra("DB_CHANGE", dbChanged);
-        setResult(-1, intent);
+        intent.putExtra(DB_CHANGE_EXTRA, dbChanged);
+        setResult(RESULT_OK, intent);
         finish();
         return true;
     }

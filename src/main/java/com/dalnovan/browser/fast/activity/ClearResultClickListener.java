@@ -1,5 +1,6 @@
 package com.dalnovan.browser.fast.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -9,15 +10,15 @@ import android.view.View;
 class ClearResultClickListener implements View.OnClickListener {
 	final ClearActivity activity;
 
-	ClearResultClickListener(final ClearActivity ClearActivity) {
-		this.activity = ClearActivity;
+	ClearResultClickListener(final ClearActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(final View v) {
 		final Intent intent = new Intent();
-		intent.putExtra("DB_CHANGE", this.activity.dbChanged);
-		this.activity.setResult(-1, intent);
+		intent.putExtra(ClearActivity.DB_CHANGE_EXTRA, this.activity.dbChanged);
+		this.activity.setResult(Activity.RESULT_OK, intent);
 		this.activity.finish();
 	}
 }

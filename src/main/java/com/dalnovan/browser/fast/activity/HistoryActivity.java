@@ -74,13 +74,12 @@ public class HistoryActivity extends Activity implements View.OnClickListener {
 		// The list is new and empty here, so nothing is removed.
 		gridItems.removeAll(topSites);
 		gridItems
-				.add(new HistoryItem(context.getString(2131362046), "", 0L, 0));
+				.add(new HistoryItem(context.getString(R.string.privacy_collection), "", 0L, 0));
 		if (max < 5) {
 			gridItems.addAll(topSites);
 			// pad the grid with empty cells up to five entries
 			for (int i1 = max; i1 < 5; i1++) {
-				HistoryItem historyitem = new HistoryItem("", "", 0L, 0);
-				gridItems.add(historyitem);
+				gridItems.add(new HistoryItem("", "", 0L, 0));
 			}
 
 		} else if (max == 5) {
@@ -99,7 +98,7 @@ public class HistoryActivity extends Activity implements View.OnClickListener {
 
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(2130903078);
+		setContentView(R.layout.home_history);
 		context = this;
 		loadData();
 		findViews();

@@ -1,10 +1,8 @@
 package com.dalnovan.browser.fast.activity;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
@@ -50,19 +48,17 @@ public class HolderActivity extends BaseActivity
         builder.setCancelable(true);
         FrameLayout framelayout = (FrameLayout)getLayoutInflater().inflate(R.layout.dialog_popup, null, false);
         builder.setView(framelayout);
-        String as[] = getResources().getStringArray(R.array.holder_menu);
+        String[] labels = getResources().getStringArray(R.array.holder_menu);
         ArrayList arraylist = new ArrayList();
-        arraylist.addAll(Arrays.asList(as));
+        arraylist.addAll(Arrays.asList(labels));
         ListView listview = (ListView)framelayout.findViewById(R.id.list_dialog);
-        PopupListAdapter adapter = new PopupListAdapter(this, 2130903068, arraylist);
+        PopupListAdapter adapter = new PopupListAdapter(this, R.layout.dialog_text_item, arraylist);
         listview.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         AlertDialog alertdialog = builder.create();
-        DialogInterface.OnCancelListener oncancellistener = new HolderCancelListener(this);
-        alertdialog.setOnCancelListener(oncancellistener);
+        alertdialog.setOnCancelListener(new HolderCancelListener(this));
         alertdialog.show();
-        AdapterView.OnItemClickListener ondialogitemclicklistener = new HolderMenuClickListener(this, alertdialog);
-        listview.setOnItemClickListener(ondialogitemclicklistener);
+        listview.setOnItemClickListener(new HolderMenuClickListener(this, alertdialog));
     }
 
     /**
@@ -82,10 +78,9 @@ public class HolderActivity extends BaseActivity
             firstItem.setTitle(getString(R.string.album_untitled));
             firstItem.setUrl(getIntent().getData().toString());
             firstItem.setTime(System.currentTimeMillis());
-            HolderStartTask holderstarttask = new HolderStartTask(this);
             timer = new Timer();
             // Starts the task after DELAY_MS; a new intent arriving in that window cancels it.
-            timer.schedule(holderstarttask, 512L);
+            timer.schedule(new HolderStartTask(this), DELAY_MS);
             return;
         }
     }
@@ -101,7 +96,7 @@ public class HolderActivity extends BaseActivity
         if(timer != null)
             timer.cancel();
         if(serviceStarted)
-            ToastUtil.showToast(this, 2131361962);
+            ToastUtil.showToast(this, R.string.toast_load_in_background);
         firstItem = null;
         newItem = null;
         timer = null;

@@ -3,17 +3,17 @@ package com.dalnovan.browser.fast.activity;
 import android.view.View;
 
 /**
- * Passes the value 258 to the activity's handler.
+ * Shows the home page.
  */
 class MajorActionClickListener implements View.OnClickListener {
 	final MajorActivity activity;
 
-	MajorActionClickListener(final MajorActivity MajorActivity) {
-		this.activity = MajorActivity;
+	MajorActionClickListener(final MajorActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(final View v) {
-		MajorActivity.access$2900(this.activity, 258);
+		MajorActivity.showPage(this.activity, MajorActivity.PAGE_HOME);
 	}
 }

@@ -14,13 +14,13 @@ class MajorItemClickListener implements AdapterView.OnItemClickListener {
 	final MajorActivity activity;
 	private final List<HistoryRecord> items;
 
-	MajorItemClickListener(final MajorActivity MajorActivity, final List<HistoryRecord> list) {
-		this.activity = MajorActivity;
+	MajorItemClickListener(final MajorActivity activity, final List<HistoryRecord> list) {
+		this.activity = activity;
 		this.items = list;
 	}
 
 	@Override
 	public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long rowid) {
-		MajorActivity.access$3700(this.activity, ((HistoryRecord) this.items.get(position)).getUrl());
+		MajorActivity.openUrl(this.activity, this.items.get(position).getUrl());
 	}
 }

@@ -13,8 +13,8 @@ import com.dalnovan.browser.fast.View.ToastUtil;
 class MajorReloadClickListener implements View.OnClickListener {
 	final MajorActivity activity;
 
-	MajorReloadClickListener(final MajorActivity MajorActivity) {
-		this.activity = MajorActivity;
+	MajorReloadClickListener(final MajorActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -29,10 +29,9 @@ class MajorReloadClickListener implements View.OnClickListener {
 				tabView.stopLoading();
 		} else if (this.activity.currentView instanceof SimpleRelativeLayout) {
 			SimpleRelativeLayout layout = (SimpleRelativeLayout) this.activity.currentView;
-			// Nothing happens when the layout's progress is 258; any other value triggers the
-			// refresh call.
-			if (layout.getProgress() != 258)
-				MajorActivity.access$3200(this.activity, layout, true);
+			// The home page is left as it is; a list page is read again.
+			if (layout.getProgress() != MajorActivity.PAGE_HOME)
+				MajorActivity.refreshPage(this.activity, layout, true);
 		} else {
 			ToastUtil.showToast(this.activity, R.string.toast_refresh_failed);
 		}

@@ -8,13 +8,12 @@ import android.view.View;
 class NavActionClickListener implements View.OnClickListener {
 	final WebNavigationActivity activity;
 
-	NavActionClickListener(final WebNavigationActivity WebNavigationActivity) {
-		this.activity = WebNavigationActivity;
+	NavActionClickListener(final WebNavigationActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(final View v) {
-		WebNavigationActivity navactivity = this.activity;
-		navactivity.showAddDialog();
+		this.activity.showAddDialog();
 	}
 }

@@ -47,22 +47,22 @@ class PageOptionsClickListener implements AdapterView.OnItemClickListener{
         if (str.equals(this.optionNames[0])) {
             // Opens the page in a new background tab, titled with the bookmarks label until it
             // loads. The final two arguments are passed as false and null.
-            this.activity.addBookmark(this.activity.getString(R.string.menu_bookmarks), this.bookmark.getUrl(), false, null);
-            ToastUtil.showToast(this.activity, (int) R.string.toast_load_in_background);
+            this.activity.addWebTab(this.activity.getString(R.string.menu_bookmarks), this.bookmark.getUrl(), false, null);
+            ToastUtil.showToast(this.activity, R.string.toast_load_in_background);
         } else if (str.equals(this.optionNames[1])) {
             UrlUtils.copyUrl(this.activity, this.bookmark.getUrl());
         } else if (str.equals(this.optionNames[2])) {
             IntentHelper.shareText(this.activity, this.bookmark.getTitle(), this.bookmark.getUrl());
         } else if (str.equals(this.optionNames[3])) {
-            this.activity.moveItem(this.adapter, this.items, this.position);
+            this.activity.renameRecord(this.adapter, this.items, this.position);
         } else if (str.equals(this.optionNames[4])) {
             // A database handle is opened per click and closed before the list is changed.
             BlockListDatabase bookmarkDatabase = new BlockListDatabase(this.activity);
             bookmarkDatabase.setWritable(true);
             // the record operation depends on the type of the page being shown
-            if (this.activity.pageType.getProgress() == 256) {
+            if (this.activity.optionsPage.getProgress() == MajorActivity.PAGE_HISTORY) {
                 bookmarkDatabase.insertRecord(this.bookmark);
-            } else if (this.activity.pageType.getProgress() == 257) {
+            } else if (this.activity.optionsPage.getProgress() == MajorActivity.PAGE_BOOKMARKS) {
                 bookmarkDatabase.deleteRecord(this.bookmark);
             }
             bookmarkDatabase.close();
@@ -72,7 +72,7 @@ class PageOptionsClickListener implements AdapterView.OnItemClickListener{
             this.adapter.notifyDataSetChanged();
             this.activity.refreshMenu();
             this.activity.refreshList();
-            ToastUtil.showToast(this.activity, (int) R.string.add_blacklist_ok);
+            ToastUtil.showToast(this.activity, R.string.add_blacklist_ok);
         }
         // Every branch ends here, so the dialog closes even when no label matched.
         this.dialog.hide();

@@ -3,9 +3,11 @@ package com.dalnovan.browser.fast.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager.LayoutParams;
 import android.widget.Toast;
 
 import com.dalnovan.browser.fast.R;
@@ -70,7 +72,9 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
         {
             if(!flag1)
             {
-                android.view.WindowManager.LayoutParams layoutparams = new android.view.WindowManager.LayoutParams(-1, -1, 2, 24, 1);
+                LayoutParams layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
+                        LayoutParams.TYPE_APPLICATION, LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE,
+                        PixelFormat.RGBA_8888);
                
                 getWindowManager().addView(overlayView, layoutparams);
             }
@@ -89,24 +93,24 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
     		// An empty stored answer means no question was set, so nothing can be checked.
     		if("".equals(savedAnswer))
     		{
-    			Toast.makeText(context, context.getString(R.string.question_no_set), 0).show();
+    			Toast.makeText(context, context.getString(R.string.question_no_set), Toast.LENGTH_SHORT).show();
     		} else
     		{
-    			String s = editText.getText().toString().trim();
-    			if(TextUtils.isEmpty(s))
+    			String answer = editText.getText().toString().trim();
+    			if(TextUtils.isEmpty(answer))
     			{
-    				Toast.makeText(context, context.getString(R.string.answer_no_empty), 0).show();
+    				Toast.makeText(context, context.getString(R.string.answer_no_empty), Toast.LENGTH_SHORT).show();
     			} else
-    			if(savedAnswer.equals(s))
+    			if(savedAnswer.equals(answer))
     			{
-    				Toast.makeText(context, context.getString(R.string.answer_right), 0).show();
+    				Toast.makeText(context, context.getString(R.string.answer_right), Toast.LENGTH_SHORT).show();
     				passwordDialog.dismiss();
     				// Result code 100 tells the caller the answer matched.
     				setResult(100, getIntent());
     				finish();
     			} else
     			{
-    				Toast.makeText(context, context.getString(R.string.wrong), 0).show();
+    				Toast.makeText(context, context.getString(R.string.wrong), Toast.LENGTH_SHORT).show();
     			}
     		}
     	} else
@@ -133,15 +137,15 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
     		} else
     		if(step == STEP_CONFIRM)
     		{
-    			String s1 = editText.getText().toString().trim();
-    			if(TextUtils.isEmpty(s1))
+    			String answer = editText.getText().toString().trim();
+    			if(TextUtils.isEmpty(answer))
     			{
-    				Toast.makeText(context, context.getString(R.string.answer_no_empty), 0).show();
+    				Toast.makeText(context, context.getString(R.string.answer_no_empty), Toast.LENGTH_SHORT).show();
     			} else
     			{
     				// Only a non-empty trimmed answer is saved; an empty one keeps the dialog
     				// open.
-    				passwordStore.setForgetPassword(s1);
+    				passwordStore.setForgetPassword(answer);
     				passwordDialog.dismiss();
     				finish();
     				Intent intent1 = new Intent(context, PrivateRoomActivity.class);
@@ -195,10 +199,10 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
         super.onCreate(bundle);
         nightMode = AppSettings.isNightMode(this);
         if(nightMode)
-            setTheme(2131558402);
+            setTheme(R.style.MajorActivityNightTheme);
         else
-            setTheme(2131558401);
-        setContentView(2130903093);
+            setTheme(R.style.MajorActivityTheme);
+        setContentView(R.layout.password_notify);
         context = this;
         passwordStore = new AppSettings();
         setting = getIntent().getStringExtra("setting");

@@ -3,8 +3,10 @@ package com.dalnovan.browser.fast.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager.LayoutParams;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -28,7 +30,7 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
     Context context;
     private boolean nightMode;
     private View overlayView;
-    private BrowserRelativeLayout rootLayout;
+    private BrowserRelativeLayout addButton;
     private ImageView backButton;
     private ListView listView;
     private LinearLayout emptyView;
@@ -39,7 +41,7 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
 
     private void bindViews()
     {
-        rootLayout = (BrowserRelativeLayout)findViewById(R.id.add_privacy_space);
+        addButton = (BrowserRelativeLayout)findViewById(R.id.add_privacy_space);
         backButton = (ImageView)findViewById(R.id.setting_private_space_back);
         listView = (ListView)findViewById(R.id.private_list);
         emptyView = (LinearLayout)findViewById(R.id.empty_layout);
@@ -47,7 +49,7 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
         listView.setEmptyView(emptyView);
         adapter = new PrivateRoomAdapter(this, context, privateItems);
         listView.setAdapter(adapter);
-        rootLayout.setOnClickListener(this);
+        addButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
         listView.setOnItemClickListener(new PrivateRoomItemClickListener(this));
     }
@@ -63,7 +65,9 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
         {
             if(!flag1)
             {
-                android.view.WindowManager.LayoutParams layoutparams = new android.view.WindowManager.LayoutParams(-1, -1, 2, 24, 1);
+                LayoutParams layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
+                        LayoutParams.TYPE_APPLICATION, LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE,
+                        PixelFormat.RGBA_8888);
                 
                 getWindowManager().addView(overlayView, layoutparams);
             }
@@ -114,11 +118,11 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
         default:
             break;
 
-        case 2131427360: 
+        case R.id.setting_private_space_back: 
             finish();
             break;
 
-        case 2131427363: 
+        case R.id.add_privacy_space: 
             Intent intent = new Intent(context, WebNavigationActivity.class);
             intent.putExtra("from", "privacy");
             startActivityForResult(intent, 2000);
@@ -131,11 +135,11 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
         super.onCreate(bundle);
         nightMode = AppSettings.isNightMode(this);
         if(nightMode)
-            setTheme(2131558402);
+            setTheme(R.style.MajorActivityNightTheme);
         else
-            setTheme(2131558401);
+            setTheme(R.style.MajorActivityTheme);
         context = this;
-        setContentView(2130903046);
+        setContentView(R.layout.activity_private_space);
         // Must load before bindViews, which passes this list to the adapter.
         privateItems = WebsiteStore.getInstance().getPrivacySites(context);
         bindViews();
