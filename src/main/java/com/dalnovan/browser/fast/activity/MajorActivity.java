@@ -639,7 +639,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
             listView.setAdapter(adapter);
             listView.setEmptyView(layout.findViewById(R.id.record_list_empty));
             listView.setOnItemClickListener(new MajorItemClickListener(this, records));
-            listView.setOnItemLongClickListener(new ItemOptionsListener(this, adapter, records));
+            listView.setOnItemLongClickListener(new ItemDeleteListener(this, adapter, records));
         }
     }
 
@@ -713,7 +713,7 @@ public class MajorActivity extends BaseActivity implements TabCallbacks, OptionS
      * Reloads the configured and the saved sites; the handler then shows them.
      */
     void refreshSites() {
-        handler.post(new SiteLoader(this));
+        handler.post(new WeatherLoader(this));
     }
 
     /**

@@ -9,10 +9,10 @@ import com.dalnovan.browser.fast.update.SiteItem;
  * Loads the site configuration and the saved sites, then asks the activity handler, with message 0,
  * to render them.
  */
-class SiteLoader implements Runnable {
+class WeatherLoader implements Runnable {
     final MajorActivity activity;
 
-    SiteLoader(MajorActivity activity) {
+    WeatherLoader(MajorActivity activity) {
         this.activity = activity;
     }
 

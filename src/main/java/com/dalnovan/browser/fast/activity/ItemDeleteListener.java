@@ -7,12 +7,12 @@ import com.dalnovan.browser.fast.View.HistoryAdapter;
 
 import java.util.List;
 
-class ItemOptionsListener implements AdapterView.OnItemLongClickListener {
+class ItemDeleteListener implements AdapterView.OnItemLongClickListener {
 	final MajorActivity activity;
 	 private final HistoryAdapter adapter;
 	 private final List items;
 
-	 ItemOptionsListener( MajorActivity activity, HistoryAdapter adapter,  List items) {
+	 ItemDeleteListener( MajorActivity activity, HistoryAdapter adapter,  List items) {
 	this.activity = activity;
 	  this.adapter = adapter;
 	  this.items = items;
