@@ -91,12 +91,12 @@ public class TabView extends WebView implements Tab
    * stateListener is null until setStateListener is called, so the toolbar controller and
    * initDefaults first receive null.
    */
-  public TabView(Context paramContext)
+  public TabView(Context context)
   {
-    super(paramContext);
+    super(context);
     stateListener = null;
     filterMode = 259;
-    context = paramContext;
+    this.context = context;
     snapshotWidth = getResources().getDimensionPixelSize(R.dimen.layout_width_152dp);
     snapshotHeight = getResources().getDimensionPixelSize(R.dimen.layout_height_114dp);
     shortAnimTime = getResources().getInteger(android.R.integer.config_shortAnimTime);
@@ -107,7 +107,7 @@ public class TabView extends WebView implements Tab
     chromeClient = new ChromeClient(this);
     downloadListener = new DownloadHandler(context);
     nodeHandler = new UrlMessageHandler(this);
-    gestureDetector = new GestureDetector(paramContext, new GestureListener(this));
+    gestureDetector = new GestureDetector(context, new GestureListener(this));
     // Order matters: configureSettings captures the WebView's own user agent before applySettings
     // may replace it.
     configureView();
@@ -242,30 +242,30 @@ public class TabView extends WebView implements Tab
     return this.filterMode;
   }
   
-  public void setFilterMode(int paramInt)
+  public void setFilterMode(int filterMode)
   {
-    this.filterMode = paramInt;
+    this.filterMode = filterMode;
   }
   
-  public void setProgress(int paramInt)
+  public void setProgress(int progress)
   {
-    updateProgress(paramInt);
+    updateProgress(progress);
   }
   
-  public void setFavicon(Bitmap paramBitmap)
+  public void setFavicon(Bitmap favicon)
   {
-    this.frameView.setFavicon(paramBitmap);
+    this.frameView.setFavicon(favicon);
   }
   
-  public void setStateListener(TabCallbacks paramTabCallbacks)
+  public void setStateListener(TabCallbacks listener)
   {
-    this.stateListener = paramTabCallbacks;
-    this.frameView.setStateListener(paramTabCallbacks);
+    this.stateListener = listener;
+    this.frameView.setStateListener(listener);
   }
   
-  public void setTitle(String paramString)
+  public void setTitle(String title)
   {
-    this.frameView.setTitle(paramString);
+    this.frameView.setTitle(title);
   }
   
   /**
@@ -287,10 +287,10 @@ public class TabView extends WebView implements Tab
    * Injects a dark style sheet when true and removes it when false; the script checks the style
    * id, so repeated injection adds no duplicate.
    */
-  public void setNightMode(boolean paramBoolean)
+  public void setNightMode(boolean enabled)
   {
     String str;
-    if (paramBoolean) {
+    if (enabled) {
       str = "(function nightMode() { var arr = document.getElementsByTagName('style');for(var i = 0; i < arr.length; i++) {    if(arr[i].id == 'color_style_night_mode'){        return;    }}var styleEl = document.createElement('style');styleEl.id='color_style_night_mode';styleEl.innerHTML = ' * { background-color: #202020 !important;} a { color: #0066CC !important;} * { color: #DDDDDD !important;} ';document.body.appendChild(styleEl);})();";
     } else {
       str = "(function dayMode() { var arr = document.getElementsByTagName('style');for(var i = 0; i < arr.length; i++) {    if(arr[i].id == 'color_style_night_mode'){        document.body.removeChild(arr[i]);        break;    }}})();";
@@ -314,10 +314,10 @@ public class TabView extends WebView implements Tab
    * Listener progress goes only to the active tab, and history is written only once progress
    * reaches 100.
    */
-  public synchronized void updateProgress(int paramInt)
+  public synchronized void updateProgress(int progress)
   {
     if (active) {
-      stateListener.onProgressChanged(paramInt);
+      stateListener.onProgressChanged(progress);
     }
     if (AppSettings.isNightMode(context)) {
       setNightMode(true);
@@ -372,9 +372,9 @@ public class TabView extends WebView implements Tab
     }
   }
   
-  public void setLoadImages(boolean paramBoolean)
+  public void setLoadImages(boolean enabled)
   {
-    getSettings().setBlockNetworkImage(!paramBoolean);
+    getSettings().setBlockNetworkImage(!enabled);
     reload();
   }
   
@@ -493,17 +493,17 @@ public class TabView extends WebView implements Tab
     resumeTimers();
   }
   
-  public synchronized void loadUrl(String paramString)
+  public synchronized void loadUrl(String url)
   {
-    if ((paramString != null) && (!paramString.trim().isEmpty()))
+    if ((url != null) && (!url.trim().isEmpty()))
     {
-      String str = UrlUtils.normalizeUrl(this.context, paramString.trim());
+      String str = UrlUtils.normalizeUrl(this.context, url.trim());
       if (str.startsWith("mailto:"))
       {
-        Intent localIntent3 = IntentHelper.createMailIntent(MailTo.parse(str));
+        Intent mailIntent = IntentHelper.createMailIntent(MailTo.parse(str));
         try
         {
-          this.context.startActivity(localIntent3);
+          this.context.startActivity(mailIntent);
         }
         catch (ActivityNotFoundException localActivityNotFoundException) {}
         reload();
@@ -515,14 +515,14 @@ public class TabView extends WebView implements Tab
           // URI_INTENT_SCHEME parses intent: scheme URIs. Clearing component and selector means resolution
           // uses action, data and categories, not an explicit target. A malformed URI, or one no
           // installed app handles, is ignored.
-          Intent localIntent1 = Intent.parseUri(str, Intent.URI_INTENT_SCHEME);
-          localIntent1.addCategory(Intent.CATEGORY_BROWSABLE);
-          localIntent1.setComponent(null);
+          Intent intent = Intent.parseUri(str, Intent.URI_INTENT_SCHEME);
+          intent.addCategory(Intent.CATEGORY_BROWSABLE);
+          intent.setComponent(null);
           // setSelector exists only from API 15.
           if (Build.VERSION.SDK_INT >= 15) {
-            localIntent1.setSelector(null);
+            intent.setSelector(null);
           }
-          this.context.startActivity(localIntent1);
+          this.context.startActivity(intent);
         }
         catch (URISyntaxException localURISyntaxException) {}
         catch (ActivityNotFoundException localActivityNotFoundException) {}

@@ -41,29 +41,29 @@ public class BookMarkActivity extends BaseActivity
     {
         BlockListDatabase blocklistdatabase = new BlockListDatabase(this);
         blocklistdatabase.open(false);
-        List arraylist = blocklistdatabase.getBookmarks();
+        List bookmarks = blocklistdatabase.getBookmarks();
         blocklistdatabase.close();
         // Stays empty unless source is "add" or "privacy", so no bookmark is checked then.
-        ArrayList arraylist1 = new ArrayList();
+        ArrayList siteUrls = new ArrayList();
         if ("add".equals(source))
-            arraylist1 = WebsiteStore.getInstance().getWebsiteUrls(this);
+            siteUrls = WebsiteStore.getInstance().getWebsiteUrls(this);
         if ("privacy".equals(source))
-            arraylist1 = WebsiteStore.getInstance().getPrivacySiteUrls(this);
+            siteUrls = WebsiteStore.getInstance().getPrivacySiteUrls(this);
         // Every record gets an explicit true or false, so a stale check state from the record is
         // overwritten.
-        for(int i = 0; i < arraylist.size(); i++)
+        for(int i = 0; i < bookmarks.size(); i++)
         {        
-            if(arraylist1.contains(((HistoryRecord)arraylist.get(i)).getUrl()))
-                ((HistoryRecord)arraylist.get(i)).setCheck(true);
+            if(siteUrls.contains(((HistoryRecord)bookmarks.get(i)).getUrl()))
+                ((HistoryRecord)bookmarks.get(i)).setCheck(true);
             else
-                ((HistoryRecord)arraylist.get(i)).setCheck(false);
+                ((HistoryRecord)bookmarks.get(i)).setCheck(false);
         }
         
         ListView listview = (ListView)findViewById(R.id.history_listView);
         listview.setEmptyView(findViewById(R.id.empty_view));
-        BookmarkListAdapter bookmarklistadapter = new BookmarkListAdapter(this, this, R.layout.fragment_bookmarks_item, arraylist);
+        BookmarkListAdapter bookmarklistadapter = new BookmarkListAdapter(this, this, R.layout.fragment_bookmarks_item, bookmarks);
         listview.setAdapter(bookmarklistadapter);
-        listview.setOnItemClickListener(new BookMarkItemClickListener(source, this, arraylist, bookmarklistadapter));
+        listview.setOnItemClickListener(new BookMarkItemClickListener(source, this, bookmarks, bookmarklistadapter));
         
     }
 
@@ -71,16 +71,16 @@ public class BookMarkActivity extends BaseActivity
      * Adds or removes a full-screen dimming view on the window; the parent check keeps it from
      * being added twice or removed when absent.
      */
-    private void setOverlayVisible(boolean flag)
+    private void setOverlayVisible(boolean visible)
     {
-        boolean flag1;
+        boolean shown;
         if(overlayView.getParent() != null)
-            flag1 = true;
+            shown = true;
         else
-            flag1 = false;
-        if(flag)
+            shown = false;
+        if(visible)
         {
-            if(!flag1)
+            if(!shown)
             {
                 LayoutParams layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
                         LayoutParams.TYPE_APPLICATION, LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -89,7 +89,7 @@ public class BookMarkActivity extends BaseActivity
                 getWindowManager().addView(overlayView, layoutparams);
             }
         } else
-        if(flag1)
+        if(shown)
             getWindowManager().removeView(overlayView);
     }
 

@@ -72,16 +72,16 @@ public class ClearActivity extends BaseActivity
         ToastUtil.showToast(this, R.string.toast_clear_successful);
     }
 
-    private void setOverlayVisible(boolean flag)
+    private void setOverlayVisible(boolean visible)
     {
-        boolean flag1;
+        boolean shown;
         if(overlayView.getParent() != null)
-            flag1 = true;
+            shown = true;
         else
-            flag1 = false;
-        if(flag)
+            shown = false;
+        if(visible)
         {
-            if(!flag1)
+            if(!shown)
             {
                 LayoutParams layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
                         LayoutParams.TYPE_APPLICATION, LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -89,7 +89,7 @@ public class ClearActivity extends BaseActivity
                 getWindowManager().addView(overlayView, layoutparams);
             }
         } else
-        if(flag1)
+        if(shown)
             getWindowManager().removeView(overlayView);
     }
 

@@ -61,16 +61,16 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
         super.onDestroy();
     }
 
-    private void setOverlayVisible(boolean flag)
+    private void setOverlayVisible(boolean visible)
     {
-        boolean flag1;
+        boolean shown;
         if(overlayView.getParent() != null)
-            flag1 = true;
+            shown = true;
         else
-            flag1 = false;
-        if(flag)
+            shown = false;
+        if(visible)
         {
-            if(!flag1)
+            if(!shown)
             {
                 LayoutParams layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
                         LayoutParams.TYPE_APPLICATION, LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -79,7 +79,7 @@ public class PasswordManagerActivity extends Activity implements DialogCallback
                 getWindowManager().addView(overlayView, layoutparams);
             }
         } else
-        if(flag1)
+        if(shown)
             getWindowManager().removeView(overlayView);
     }
 

@@ -54,16 +54,16 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
         listView.setOnItemClickListener(new PrivateRoomItemClickListener(this));
     }
 
-    private void setOverlayVisible(boolean flag)
+    private void setOverlayVisible(boolean visible)
     {
-        boolean flag1;
+        boolean shown;
         if(overlayView.getParent() != null)
-            flag1 = true;
+            shown = true;
         else
-            flag1 = false;
-        if(flag)
+            shown = false;
+        if(visible)
         {
-            if(!flag1)
+            if(!shown)
             {
                 LayoutParams layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
                         LayoutParams.TYPE_APPLICATION, LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -72,7 +72,7 @@ public class PrivateRoomActivity extends Activity implements android.view.View.O
                 getWindowManager().addView(overlayView, layoutparams);
             }
         } else
-        if(flag1)
+        if(shown)
             getWindowManager().removeView(overlayView);
     }
 
