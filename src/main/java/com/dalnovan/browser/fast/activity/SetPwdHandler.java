@@ -3,8 +3,10 @@ package com.dalnovan.browser.fast.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import com.dalnovan.browser.fast.View.PasswordButton;
+
 /**
- * Message codes are 0 to finish, 1 to show an error, and 2 to reset the password view to state 0.
+ * Message codes are 0 to finish, 1 to show an error, and 2 to reset the pressed key to its normal state.
  */
 class SetPwdHandler extends Handler {
     final SetPwdActivity activity;
@@ -21,7 +23,7 @@ class SetPwdHandler extends Handler {
         } else if (msg.what == 1) {
             this.activity.showError();
         } else if (msg.what == 2) {
-            this.activity.pressedButton.setState(0);
+            this.activity.pressedButton.setState(PasswordButton.STATE_NORMAL);
         }
     }
 }
